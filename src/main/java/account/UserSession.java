@@ -1,0 +1,26 @@
+package account;
+
+import com.shijie.nbjx.tv.App;
+
+import bean.ApiResponse;
+import storage.PrefsStore;
+
+public final class UserSession {
+
+    public static void saveUser(ApiResponse user) {
+        // The whole response is stored as JSON, so reading it back needs the ApiResponse shape.
+        String userJson = App.instance.gson.toJson(user);
+        PrefsStore.put("user_data", userJson);
+        if (user.getData() != null && user.getData().getUser() != null) {
+            // Without a user, no token is written and any earlier token stays.
+            PrefsStore.put("user_token", user.getData().getUser().getToken());
+        }
+    }
+
+    /**
+     * 获取本地保存的 mark_code
+     */
+    public static String getMarkCode() {
+        return PrefsStore.get("mark_code", "");
+    }
+}

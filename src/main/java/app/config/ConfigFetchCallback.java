@@ -1,0 +1,37 @@
+package app.config;
+
+import android.util.Log;
+
+import listener.ConfigListener;
+import logging.EventLogger;
+import model.Response;
+import network.RequestCallback;
+import storage.Preferences;
+
+public final class ConfigFetchCallback extends RequestCallback {
+  public final ConfigListener listener;
+
+  public ConfigFetchCallback(ConfigListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public final void onSuccess(Response<String> response) {
+    String body = response.body;
+    EventLogger logger = EventLogger.INSTANCE;
+    Log.d("EventBus", "配置请求成功: " + body);
+    // Stored before the listener is told, so onConfigLoaded already sees the new "custom_config"
+    // value.
+    Preferences.putString("custom_config", body);
+
+    this.listener.onConfigLoaded();
+  }
+
+  @Override
+  public final void onFailure(Response<String> response) {
+    EventLogger logger = EventLogger.INSTANCE;
+    Log.d("EventBus", "配置请求失败: " + response.body);
+    // Failure leaves the stored config untouched; the listener receives the raw response body.
+    this.listener.onConfigFailed(response.body);
+  }
+}
