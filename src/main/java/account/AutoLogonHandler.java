@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import bean.ApiResponse;
 import net.HttpCallback;
 import response.HttpResponse;
-import storage.PrefsStore;
+import prefs.Prefs;
 
 /**
  * Turns the auto-logon reply into a UserInfoCallback result. Only a code-1 reply that carries
@@ -44,8 +44,8 @@ public final class AutoLogonHandler extends HttpCallback {
                     // Written only after saveUser has run, so the stored account always comes with
                     // user data from a successful reply.
                     String markCode = account;
-                    PrefsStore.put("user_account", markCode);
-                    PrefsStore.put("user_password", markCode);
+                    Prefs.put("user_account", markCode);
+                    Prefs.put("user_password", markCode);
                     callback.onSuccess();
                 } else {
                     callback.onError("用户数据为空");

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import listener.ConfigListener;
 import logging.EventLogger;
-import model.Response;
-import network.RequestCallback;
-import storage.Preferences;
+import net.HttpCallback;
+import prefs.Prefs;
+import response.HttpResponse;
 
-public final class ConfigFetchCallback extends RequestCallback {
+public final class ConfigFetchCallback extends HttpCallback {
   public final ConfigListener listener;
 
   public ConfigFetchCallback(ConfigListener listener) {
@@ -16,19 +16,19 @@ public final class ConfigFetchCallback extends RequestCallback {
   }
 
   @Override
-  public final void onSuccess(Response<String> response) {
+  public final void onSuccess(HttpResponse<String> response) {
     String body = response.body;
     EventLogger logger = EventLogger.INSTANCE;
     Log.d("EventBus", "配置请求成功: " + body);
     // Stored before the listener is told, so onConfigLoaded already sees the new "custom_config"
     // value.
-    Preferences.putString("custom_config", body);
+    Prefs.put("custom_config", body);
 
     this.listener.onConfigLoaded();
   }
 
   @Override
-  public final void onFailure(Response<String> response) {
+  public final void onError(HttpResponse<String> response) {
     EventLogger logger = EventLogger.INSTANCE;
     Log.d("EventBus", "配置请求失败: " + response.body);
     // Failure leaves the stored config untouched; the listener receives the raw response body.

@@ -145,14 +145,14 @@ public final class CryptoUtils {
     public static String resolveUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return url;
+        } else if (url.startsWith("//")) {
+            return "http:" + url;
         } else if (url.startsWith("/")) {
             String admUrl = Prefs.getString("adm_url", "");
             if (admUrl.endsWith("/")) {
                 admUrl = admUrl.substring(0, admUrl.length() - 1);
             }
             return admUrl + url;
-        } else if (url.startsWith("//")) {
-            return "http:" + url;
         } else if (!url.startsWith("http") && !url.startsWith("/")) {
             String admUrl = Prefs.getString("adm_url", "");
             if (admUrl.endsWith("/")) {

@@ -1,0 +1,7 @@
+package response;
+
+public class HttpResponse<T> {
+
+    public T body;
+    public Exception exception;
+}

@@ -1,0 +1,30 @@
+package ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * A line of text that shows a result: green for success, red for an error.
+ */
+public class MessageView extends TextView {
+
+    public MessageView(Context context) {
+        super(context);
+    }
+
+    public MessageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void showSuccess(String text) {
+        setTextColor(Color.GREEN);
+        setText(text);
+    }
+
+    public void showError(String text) {
+        setTextColor(Color.RED);
+        setText(text);
+    }
+}
