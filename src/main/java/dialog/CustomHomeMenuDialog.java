@@ -9,7 +9,7 @@ import adapter.MenuAdapter;
 import builder.DialogBuilder;
 import common.Utils;
 import layout.RecyclerBinding;
-import settings.AppSettings;
+import prefs.Prefs;
 import util.ResUtil;
 
 import com.heli.nbjx.tv.R;
@@ -46,7 +46,7 @@ public final class CustomHomeMenuDialog implements MenuAdapter.OnItemClickListen
         }
         // Stores the raw index, then refreshes the label. The activity must be a
         // SettingCustomActivity, or the cast on the next line throws.
-        AppSettings.put("home_menu_key", index);
+        Prefs.put("home_menu_key", index);
         ((SettingCustomActivity)activity).binding.homeMenuValue.setText(ResUtil.getStringArray(R.array.select_home_menu_key)[Utils.getHomeMenuIndex()]);
     }
 

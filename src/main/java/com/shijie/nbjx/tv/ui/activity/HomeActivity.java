@@ -1,0 +1,99 @@
+package com.shijie.nbjx.tv.ui.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
+import com.shijie.nbjx.tv.App;
+
+import java.util.Map;
+
+import account.AutoLogonHandler;
+import account.IndexHandler;
+import account.UserSession;
+import account.ViewCallback;
+import app.config.ConfigFetchCallback;
+import common.Utils;
+import config.CurrentConfig;
+import dialog.HomeMenuDialog;
+import listener.ConfigListener;
+import prefs.Prefs;
+import ui.MessageView;
+import utils.Notify;
+
+import com.heli.nbjx.tv.R;
+
+/**
+ * The start. Signs in with the stored token or mark code, fetches the custom config and loads the
+ * current config. The MENU key opens the home menu, or the entry chosen in SettingCustomActivity.
+ */
+public class HomeActivity extends Activity implements ConfigListener {
+
+    public MessageView messageView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        messageView = findViewById(R.id.message);
+        String token = Prefs.getString("user_token", "");
+        String markCode = UserSession.getMarkCode();
+        if (!TextUtils.isEmpty(token)) new IndexHandler(new ViewCallback(messageView)).get(adm("/api/index?token=" + token));
+        else if (!TextUtils.isEmpty(markCode)) autoLogon(markCode);
+        else messageView.showError(getString(R.string.no_mark_code));
+        new ConfigFetchCallback(this).get(adm("/api/config"));
+        boolean granted = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        App.execute(new PermissionTask(this, granted));
+    }
+
+    private static String adm(String path) {
+        return Prefs.getString("adm_url", "") + path;
+    }
+
+    /** The card code is the account and the password. */
+    private void autoLogon(String markCode) {
+        new AutoLogonHandler(markCode, new ViewCallback(messageView)).post(adm("/api/autoLogon"), Map.of("account", markCode, "password", markCode));
+    }
+
+    @Override
+    public void onConfigLoaded() {
+    }
+
+    @Override
+    public void onConfigFailed(String message) {
+        Notify.show(message);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_MENU) return super.onKeyDown(keyCode, event);
+        int index = Utils.getHomeMenuIndex();
+        if (index == 0) new HomeMenuDialog(this).showMenu();
+        else new HomeMenuDialog(this).onItemClick(index - 1);
+        return true;
+    }
+
+    /** Loads the current config, off the main thread; a failure is told on the screen. */
+    public static final class PermissionTask implements Runnable {
+
+        public final HomeActivity activity;
+        public final boolean granted;
+
+        public PermissionTask(HomeActivity activity, boolean granted) {
+            this.activity = activity;
+            this.granted = granted;
+        }
+
+        @Override
+        public void run() {
+            try {
+                CurrentConfig.Holder.INSTANCE.load();
+            } catch (Exception e) {
+                activity.runOnUiThread(() -> Notify.show(e.toString()));
+            }
+        }
+    }
+}

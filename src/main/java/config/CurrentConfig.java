@@ -1,0 +1,52 @@
+package config;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.shijie.nbjx.tv.App;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import bean.Site;
+import prefs.Prefs;
+import resource.Resource;
+
+/**
+ * The config in use: a JSON with "sites" and "lives", read from the http or file URL kept in
+ * settings as "config_url".
+ */
+public final class CurrentConfig {
+
+    public static final class Holder {
+        public static final CurrentConfig INSTANCE = new CurrentConfig();
+    }
+
+    private volatile List<Site> sites = new ArrayList<>();
+
+    public CurrentConfig get() {
+        return this;
+    }
+
+    public String getUrl() {
+        return Prefs.getString("config_url", "");
+    }
+
+    public List<Site> getSites() {
+        return sites;
+    }
+
+    /** Reads the config from its URL, off the main thread. With no URL the sites stay as they are. */
+    public void load() throws IOException {
+        String url = getUrl();
+        if (url.isEmpty()) return;
+        try (InputStream in = Resource.newResource(url).getInputStream()) {
+            JsonObject json = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            List<Site> list = App.instance.gson.fromJson(json.get("sites"), new TypeToken<List<Site>>() { }.getType());
+            sites = list == null ? new ArrayList<>() : list;
+        }
+    }
+}
