@@ -2,12 +2,21 @@ import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import admin.AdminServer;
+import com.heli.nbjx.tv.R;
 import prefs.Prefs;
 
 /** Starts the admin stand-in for a test and waits for replies on the main looper. */
@@ -25,5 +34,28 @@ final class TestSupport {
             ShadowLooper.idleMainLooper();
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static final KeyEvent MENU = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU);
+
+    /** The entries of the list in a dialog's or screen's window. */
+    static List<TextView> entries(Window window) {
+        List<TextView> entries = new ArrayList<>();
+        ViewGroup list = window.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) list.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) entries.add((TextView) row.getChildAt(j));
+        }
+        return entries;
+    }
+
+    static Window dialog() {
+        return ShadowDialog.getLatestDialog().getWindow();
+    }
+
+    static String names(Window window) {
+        String names = "";
+        for (TextView entry : entries(window)) names += " " + entry.getText();
+        return names.trim();
     }
 }
