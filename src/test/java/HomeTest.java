@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,7 +56,7 @@ public class HomeTest {
 
     @Test
     public void startSignsInAndStoresTheCustomConfig() throws Exception {
-        assertEquals("没有卡密", home().messageView.getText().toString());
+        assertTrue(home().cardDialog.dialog.isShowing());
         TestSupport.until(() -> Prefs.getString("custom_config", "").contains("release_url"));
         Prefs.put("mark_code", "123");
         HomeActivity home = home();

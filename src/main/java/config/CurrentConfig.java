@@ -1,11 +1,13 @@
 package config;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.shijie.nbjx.tv.App;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -14,6 +16,7 @@ import java.util.List;
 import bean.Site;
 import prefs.Prefs;
 import resource.Resource;
+import utils.Notify;
 
 /**
  * The config in use: a JSON with "sites" and "lives", read from the http or file URL kept in
@@ -39,14 +42,19 @@ public final class CurrentConfig {
         return sites;
     }
 
-    /** Reads the config from its URL, off the main thread. With no URL the sites stay as they are. */
-    public void load() throws IOException {
+    /**
+     * Reads the config from its URL, off the main thread; a failure is shown as a toast. With no
+     * URL the sites stay as they are.
+     */
+    public void load() {
         String url = getUrl();
         if (url.isEmpty()) return;
         try (InputStream in = Resource.newResource(url).getInputStream()) {
             JsonObject json = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
             List<Site> list = App.instance.gson.fromJson(json.get("sites"), new TypeToken<List<Site>>() { }.getType());
             sites = list == null ? new ArrayList<>() : list;
+        } catch (Exception e) {
+            new Handler(Looper.getMainLooper()).post(() -> Notify.show(e.toString()));
         }
     }
 }

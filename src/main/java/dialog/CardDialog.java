@@ -17,8 +17,11 @@ import builder.DialogBuilder;
 import callback.RequestCallback;
 import common.Utils;
 import databinding.DialogCardBinding;
+import prefs.Prefs;
 
 import com.heli.nbjx.tv.R;
+
+import java.util.Map;
 
 /**
  * Numeric keypad dialog. Pressed digits collect in inputBuffer and are mirrored into the card edit
@@ -128,6 +131,19 @@ public final class CardDialog implements DialogInterface.OnDismissListener {
         // The whole field is replaced on each press, so any text typed into it directly is
         // overwritten by the buffer.
         binding.cardEditText.setText(buffer);
+    }
+
+    /** Wires the keypad, delete and send, reports a dismissal to onDismiss, and shows the dialog. */
+    public final void show() {
+        TextView[] digits = {binding.btnNumber0, binding.btnNumber1, binding.btnNumber2, binding.btnNumber3, binding.btnNumber4, binding.btnNumber5, binding.btnNumber6, binding.btnNumber7, binding.btnNumber8, binding.btnNumber9};
+        for (TextView digit : digits) digit.setOnClickListener(this::appendDigit);
+        binding.delete.setOnClickListener(v -> {
+            if (inputBuffer.length() > 0) inputBuffer.setLength(inputBuffer.length() - 1);
+            binding.cardEditText.setText(inputBuffer.toString());
+        });
+        binding.cardSend.setOnClickListener(v -> new CardSubmitCallback(this).post(Prefs.getString("adm_url", "") + "/api/card", Map.of("card", binding.cardEditText.getText().toString())));
+        dialog.setOnDismissListener(this);
+        dialog.show();
     }
 
     @Override

@@ -3,7 +3,7 @@ package dialog;
 import android.text.TextUtils;
 
 import callback.RequestCallback;
-import util.ToastUtil;
+import utils.Notify;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ public final class CardSubmitCallback extends RequestCallback {
 
     @Override
     public void onError(String data) {
-        ToastUtil.show(data); }
+        Notify.show(data); }
 
     @Override
     public void onResponse(String data) {
@@ -30,9 +30,9 @@ public final class CardSubmitCallback extends RequestCallback {
                     cardDialog.dialog.dismiss();
                     cardDialog.listener.onSuccess();
                 }
-                ToastUtil.show(info.getString("msg"));
+                Notify.show(info.getString("msg"));
             } catch (JSONException e) {
-                ToastUtil.show(e.toString().length() > 1 ? e.toString() : "请求失败");
+                Notify.show(e.toString().length() > 1 ? e.toString() : "请求失败");
                 e.printStackTrace();
             }
     }

@@ -18,7 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the home options with their values (R.array.home_option names the settings in KEYS).
+ * Lists the home options with their values (R.array.home_option names the settings in KEYS); a
+ * click opens the option's InputDialog.
  */
 public final class HomeOptionDialog implements MenuAdapter.OnItemClickListener {
 
@@ -47,5 +48,6 @@ public final class HomeOptionDialog implements MenuAdapter.OnItemClickListener {
     @Override
     public void onItemClick(int index) {
         dialog.dismiss();
+        new InputDialog(activity, KEYS[index]).show();
     }
 }

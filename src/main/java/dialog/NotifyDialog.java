@@ -15,6 +15,7 @@ import api.ApiConfig;
 import builder.DialogBuilder;
 import common.Utils;
 import prefs.Prefs;
+import util.QrCodeUtil;
 
 import com.heli.nbjx.tv.R;
 
@@ -76,6 +77,16 @@ public final class NotifyDialog implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+    }
+
+    /** Shows the notice with the QR code of getReleaseUrl(); either button closes it. */
+    public void show() {
+        binding.title.setText(R.string.notify_title);
+        binding.text.setText(R.string.notify_text);
+        binding.code.setImageBitmap(QrCodeUtil.getBitmap(getReleaseUrl(), 200, 0));
+        binding.positive.setOnClickListener(v -> dialog.dismiss());
+        binding.negative.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     /**

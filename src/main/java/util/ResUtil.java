@@ -8,6 +8,10 @@ public final class ResUtil {
         return App.instance.getResources().getStringArray(id);
     }
 
+    public static String getString(int id, Object... args) {
+        return App.instance.getString(id, args);
+    }
+
     public static int getScreenWidth() {
         return App.instance.getResources().getDisplayMetrics().widthPixels;
     }

@@ -7,6 +7,8 @@ import com.google.gson.Gson;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import server.Server;
+
 public class App extends Application {
 
     public static App instance;
@@ -17,6 +19,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Server.Holder.INSTANCE.start();
     }
 
     public static void execute(Runnable runnable) {

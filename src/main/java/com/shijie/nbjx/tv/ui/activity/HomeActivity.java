@@ -16,9 +16,13 @@ import account.IndexHandler;
 import account.UserSession;
 import account.ViewCallback;
 import app.config.ConfigFetchCallback;
+import callback.RequestCallback;
 import common.Utils;
+import compat.PermissionHelper;
 import config.CurrentConfig;
+import dialog.CardDialog;
 import dialog.HomeMenuDialog;
+import dialog.NotifyDialog;
 import listener.ConfigListener;
 import prefs.Prefs;
 import ui.MessageView;
@@ -27,12 +31,14 @@ import utils.Notify;
 import com.heli.nbjx.tv.R;
 
 /**
- * The start. Signs in with the stored token or mark code, fetches the custom config and loads the
- * current config. The MENU key opens the home menu, or the entry chosen in SettingCustomActivity.
+ * The start. Signs in with the stored token or mark code, or asks for the card; fetches the custom
+ * config (then shows the notice) and loads the current config. The MENU key opens the home menu,
+ * or the entry chosen in SettingCustomActivity.
  */
-public class HomeActivity extends Activity implements ConfigListener {
+public class HomeActivity extends Activity implements ConfigListener, NotifyDialog.NotifyListener {
 
     public MessageView messageView;
+    public CardDialog cardDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,9 +49,9 @@ public class HomeActivity extends Activity implements ConfigListener {
         String markCode = UserSession.getMarkCode();
         if (!TextUtils.isEmpty(token)) new IndexHandler(new ViewCallback(messageView)).get(adm("/api/index?token=" + token));
         else if (!TextUtils.isEmpty(markCode)) autoLogon(markCode);
-        else messageView.showError(getString(R.string.no_mark_code));
+        else showCard();
         new ConfigFetchCallback(this).get(adm("/api/config"));
-        boolean granted = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean granted = PermissionHelper.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         App.execute(new PermissionTask(this, granted));
     }
 
@@ -58,8 +64,27 @@ public class HomeActivity extends Activity implements ConfigListener {
         new AutoLogonHandler(markCode, new ViewCallback(messageView)).post(adm("/api/autoLogon"), Map.of("account", markCode, "password", markCode));
     }
 
+    /** An accepted card becomes the mark code and signs in; a closed dialog says so. */
+    private void showCard() {
+        cardDialog = new CardDialog(this, new RequestCallback() {
+            @Override
+            public void onSuccess() {
+                String card = cardDialog.binding.cardEditText.getText().toString();
+                Prefs.put("mark_code", card);
+                autoLogon(card);
+            }
+
+            @Override
+            public void onError(String message) {
+                messageView.showError(message);
+            }
+        });
+        cardDialog.show();
+    }
+
     @Override
     public void onConfigLoaded() {
+        new NotifyDialog(this, this).show();
     }
 
     @Override
@@ -76,7 +101,7 @@ public class HomeActivity extends Activity implements ConfigListener {
         return true;
     }
 
-    /** Loads the current config, off the main thread; a failure is told on the screen. */
+    /** Loads the current config, off the main thread. */
     public static final class PermissionTask implements Runnable {
 
         public final HomeActivity activity;
@@ -89,11 +114,7 @@ public class HomeActivity extends Activity implements ConfigListener {
 
         @Override
         public void run() {
-            try {
-                CurrentConfig.Holder.INSTANCE.load();
-            } catch (Exception e) {
-                activity.runOnUiThread(() -> Notify.show(e.toString()));
-            }
+            CurrentConfig.Holder.INSTANCE.load();
         }
     }
 }

@@ -1,21 +1,33 @@
 package com.shijie.nbjx.tv.ui.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.shijie.nbjx.tv.App;
+
 import adapter.MenuAdapter;
+import base.HostActivity;
+import config.CurrentConfig;
+import contract.ConfigListener;
+import dialog.ConfigDialog;
+import dialog.ConfirmDialog;
+import dialog.EditDialog;
 import layout.RecyclerBinding;
+import prefs.Prefs;
 import util.ResUtil;
 
 import com.heli.nbjx.tv.R;
 
 import java.util.Arrays;
 
-/** The settings: a list of entries (R.array.setting_entries). */
-public class SettingActivity extends Activity implements MenuAdapter.OnItemClickListener {
+/** The settings: config, custom, admin server address and logout (R.array.setting_entries). */
+public class SettingActivity extends HostActivity implements ConfigListener, MenuAdapter.OnItemClickListener, ConfirmDialog.Target {
+
+    public ConfigDialog configDialog;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, SettingActivity.class));
@@ -32,6 +44,43 @@ public class SettingActivity extends Activity implements MenuAdapter.OnItemClick
 
     @Override
     public void onItemClick(int index) {
-        if (index == 0) SettingCustomActivity.start(this);
+        if (index == 0) {
+            configDialog = new ConfigDialog(this);
+            configDialog.mode = 1;
+            configDialog.showDialog();
+        } else if (index == 1) {
+            SettingCustomActivity.start(this);
+        } else if (index == 2) {
+            new EditDialog(this).show();
+        } else if (index == 3) {
+            new ConfirmDialog(this, this).show();
+        }
+    }
+
+    @Override
+    public void onStorageClick(boolean request) {
+        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+    }
+
+    /** Stores the URL as the current config's, loads it off the main thread, and closes the dialog. */
+    @Override
+    public void onConfirm(String url) {
+        Prefs.put("config_url", url);
+        App.execute(CurrentConfig.Holder.INSTANCE::load);
+        configDialog.dialog.dismiss();
+    }
+
+    @Override
+    public void onCancel() {
+        configDialog.dialog.dismiss();
+    }
+
+    /** Action 2: logged out, so the stored user is cleared. */
+    @Override
+    public void onAction(int action) {
+        if (action == 2) {
+            Prefs.put("user_token", null);
+            Prefs.put("user_data", null);
+        }
     }
 }

@@ -1,0 +1,14 @@
+package api;
+
+import com.heli.nbjx.tv.R;
+import com.shijie.nbjx.tv.App;
+
+public final class ApiConfig {
+
+    public static final ApiConfig INSTANCE = new ApiConfig();
+
+    /** The built-in release URL (R.string.release_url). */
+    public String getReleaseUrl() {
+        return App.instance.getString(R.string.release_url);
+    }
+}

@@ -1,0 +1,15 @@
+package model;
+
+/** A push from the app's server: its type, and the name and text typed on its page. */
+public final class ServerEvent {
+
+    public final int type;
+    public final String name;
+    public final String text;
+
+    public ServerEvent(int type, String name, String text) {
+        this.type = type;
+        this.name = name;
+        this.text = text;
+    }
+}
