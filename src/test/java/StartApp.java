@@ -1,3 +1,8 @@
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.shijie.nbjx.tv.ui.activity.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -5,11 +10,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The start command (see README): runs the home screen against the admin stand-in and prints it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + " ";
+        String texts = "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts += texts(((ViewGroup) view).getChildAt(i));
+        return texts;
+    }
 
     @Test
     public void start() throws Exception {
@@ -20,8 +33,9 @@ public class StartApp {
             ShadowLooper.idleMainLooper();
         }
         System.out.println("message view: " + home.messageView.getText());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) System.out.println("dialog: " + texts(dialog.getWindow().getDecorView()));
         home.dispatchKeyEvent(TestSupport.MENU);
-        System.out.println("MENU: " + TestSupport.names(TestSupport.dialog()));
+        System.out.println("MENU: " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         admin.stop(0);
     }
 }
