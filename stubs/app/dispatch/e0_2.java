@@ -1,0 +1,20 @@
+// Stand-in for androidx core: the view helper that hands content to a view.
+package app.dispatch;
+
+import android.os.Build;
+import android.view.ContentInfo;
+import android.view.View;
+
+public final class e0_2 {
+
+    /**
+     * Hands the content to the view (from SDK 31 on, through the platform) and returns what the view
+     * did not take, or null when it took all of it. Before SDK 31 nothing is taken.
+     */
+    public static c_2 r(View view, c_2 info) {
+        if (Build.VERSION.SDK_INT < 31) return info;
+        ContentInfo rest = view.performReceiveContent(new ContentInfo.Builder(info.clip, info.source)
+                .setLinkUri(info.linkUri).setExtras(info.extras).build());
+        return rest == null ? null : new c_2(rest.getClip(), rest.getSource(), rest.getLinkUri(), rest.getExtras());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3 common: a media format.
+package q1;
+
+public final class s_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3 common: media metadata.
+package q1;
+
+public final class x_2 {
+}
