@@ -1,0 +1,38 @@
+package bean;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** A reply of a site: a page of videos, or what to play. */
+public class Result {
+
+    private List<Vod> list;
+    private String name;
+    private Url url;
+    private Map<String, String> header;
+
+    public List<Vod> getList() {
+        return list == null ? list = new ArrayList<>() : list;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Url getUrl() {
+        return url == null ? new Url() : url;
+    }
+
+    public void setUrl(Url url) {
+        this.url = url;
+    }
+
+    public Map<String, String> getHeader() {
+        return header;
+    }
+
+    public void setHeader(Map<String, String> header) {
+        this.header = header;
+    }
+}

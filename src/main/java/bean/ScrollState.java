@@ -1,0 +1,7 @@
+package bean;
+
+/** A list position to restore. */
+public class ScrollState {
+
+    public int position;
+}

@@ -1,0 +1,15 @@
+package databinding;
+
+import android.widget.TextView;
+
+/** The player controls' texts of the size and the speed. */
+public final class ControlBinding {
+
+    public final TextView sizeText;
+    public final TextView speedText;
+
+    public ControlBinding(TextView sizeText, TextView speedText) {
+        this.sizeText = sizeText;
+        this.speedText = speedText;
+    }
+}
