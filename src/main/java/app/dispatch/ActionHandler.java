@@ -210,7 +210,8 @@ public final class ActionHandler implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, Cu
 
     @Override
     public final Object run(Context context) {
-        return Global.c((Global) this.target, context);
+        ((Global) this.target).init(context);
+        return null;
     }
 
     @Override
