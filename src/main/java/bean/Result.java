@@ -11,6 +11,7 @@ public class Result {
     private String name;
     private Url url;
     private Map<String, String> header;
+    private int pagecount;
 
     public List<Vod> getList() {
         return list == null ? list = new ArrayList<>() : list;
@@ -34,5 +35,9 @@ public class Result {
 
     public void setHeader(Map<String, String> header) {
         this.header = header;
+    }
+
+    public int getPageCount() {
+        return pagecount;
     }
 }

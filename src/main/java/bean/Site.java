@@ -6,6 +6,7 @@ public class Site {
     private String key;
     private String name;
     private String api;
+    private Style style;
 
     public String getKey() {
         return key;
@@ -17,5 +18,10 @@ public class Site {
 
     public String getApi() {
         return api;
+    }
+
+    /** The site's own style, else the given one. */
+    public Style getStyle(Style style) {
+        return this.style != null ? this.style : style;
     }
 }

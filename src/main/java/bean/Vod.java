@@ -3,6 +3,9 @@ package bean;
 /** A video of a site. */
 public class Vod {
 
+    public String vod_id;
+    public String vod_name;
+
     private Style style;
 
     /** The video's own style, else the given one, else the default. */

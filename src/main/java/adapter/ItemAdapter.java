@@ -1,0 +1,20 @@
+package adapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bean.Item;
+
+/** The episodes as a menu of their names; a click hands on the episode. */
+public final class ItemAdapter {
+
+    public interface OnClickListener {
+        void onItemClick(Item item);
+    }
+
+    public static MenuAdapter of(List<Item> items, OnClickListener listener) {
+        List<String> names = new ArrayList<>();
+        for (Item item : items) names.add(item.name);
+        return new MenuAdapter(index -> listener.onItemClick(items.get(index)), names);
+    }
+}

@@ -1,0 +1,23 @@
+package api;
+
+import com.shijie.nbjx.tv.ui.activity.HomeActivity;
+
+import task.SettingPermissionTask;
+
+/** Runs a permission task: kind 5 the home screen's, 4 the settings'. */
+public final class TaskRunnable implements Runnable {
+
+    public final Object task;
+    public final int kind;
+
+    public TaskRunnable(Object task, int kind) {
+        this.task = task;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 5) ((HomeActivity.PermissionTask) task).run();
+        else ((SettingPermissionTask) task).run();
+    }
+}

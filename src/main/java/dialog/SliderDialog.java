@@ -1,0 +1,24 @@
+package dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.google.android.material.slider.Slider;
+
+import builder.DialogBuilder;
+
+/** A slider of a value for the target. */
+public final class SliderDialog {
+
+    public interface Target {
+        void update(int value);
+    }
+
+    public final Target target;
+    public final Dialog dialog;
+
+    public SliderDialog(Activity activity, Target target) {
+        this.target = target;
+        dialog = new DialogBuilder(activity, 0).setView(new Slider(activity, null)).create();
+    }
+}

@@ -1,0 +1,128 @@
+package fragment;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.shijie.nbjx.tv.ui.custom.CustomVerticalGridView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import api.SiteConfig;
+import app.dispatch.ActionHandler;
+import bean.Result;
+import bean.ScrollState;
+import bean.Style;
+import bean.Vod;
+
+/**
+ * A site's category (arguments "key", "typeId", "folder", "style") in rows, page after page: a row
+ * is a video ("list" style) or up to 5. The focused row is restored when the screen is made again.
+ */
+public class TypeFragment extends Fragment {
+
+    public Bundle g_3;
+    public final Pager pager = new Pager();
+    public final List<Filter> filters = new ArrayList<>();
+    public final androidx.leanback.widget.a_2 adapter = new androidx.leanback.widget.a_2(this::addRow);
+    public ScrollState restore;
+    public Binding binding;
+    public boolean focused;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        g_3 = getArguments();
+        if (savedInstanceState != null) (restore = new ScrollState()).position = savedInstanceState.getInt("position");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = new Binding(inflater.getContext());
+        getVideo(getTypeId(), "1");
+        return binding.root;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putInt("position", binding.recycler.indexOfChild(binding.recycler.getFocusedChild()));
+    }
+
+    public String getKey() {
+        return g_3.getString("key");
+    }
+
+    public String getTypeId() {
+        return g_3.getString("typeId");
+    }
+
+    public Filter getCurrent() {
+        return filters.get(0);
+    }
+
+    public void addVideo(List<Vod> list, Style style) {
+        List<List<Vod>> rows = new ArrayList<>();
+        for (int i = 0; i < list.size(); i += 5) rows.add(list.subList(i, Math.min(i + 5, list.size())));
+        adapter.h(adapter.e(), rows);
+    }
+
+    /** Asks the site for a page; it goes to ActionHandler(this, 8). */
+    public void getVideo(String typeId, String page) {
+        binding.progress.b.setVisibility(View.VISIBLE);
+        SiteConfig.Holder.INSTANCE.fetch(getKey(), "t=" + typeId + "&pg=" + page, new ActionHandler(this, 8));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void addRow(Object row) {
+        LinearLayout view = new LinearLayout(getActivity());
+        for (Vod vod : row instanceof Vod ? List.of((Vod) row) : (List<Vod>) row) {
+            TextView text = new TextView(getActivity());
+            text.setText(vod.vod_name);
+            text.setPadding(24, 8, 24, 8);
+            text.setFocusable(true);
+            text.setOnFocusChangeListener((v, hasFocus) -> focused |= hasFocus);
+            view.addView(text);
+        }
+        binding.recycler.addView(view);
+    }
+
+    /** The page being loaded, and whether the site has more. */
+    public static final class Pager {
+
+        public int page = 1;
+        public boolean hasMore;
+
+        public void update(Result result) {
+            hasMore = page < result.getPageCount();
+        }
+    }
+
+    /** A filter of the category; what it selects may have its own style. */
+    public static final class Filter {
+
+        public Style style;
+    }
+
+    /** The rows, and the progress shown while a page is asked. */
+    public static final class Binding {
+
+        public final FrameLayout root;
+        public final CustomVerticalGridView recycler;
+        public final h2.p_2 progress;
+
+        Binding(android.content.Context context) {
+            root = new FrameLayout(context);
+            recycler = new CustomVerticalGridView(context, null);
+            progress = new h2.p_2(new ProgressBar(context));
+            root.addView(recycler);
+            root.addView(progress.b);
+        }
+    }
+}

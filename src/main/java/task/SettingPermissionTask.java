@@ -1,0 +1,20 @@
+package task;
+
+import com.shijie.nbjx.tv.ui.activity.SettingActivity;
+
+import config.CurrentConfig;
+
+/** Loads the current config again, which may be a file that needs the storage permission. */
+public final class SettingPermissionTask implements Runnable {
+
+    public final SettingActivity activity;
+
+    public SettingPermissionTask(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        CurrentConfig.Holder.INSTANCE.load();
+    }
+}
