@@ -72,7 +72,8 @@ public class HomeTest {
         Files.writeString(config, "{\"sites\":[{\"key\":\"k1\",\"name\":\"站点一\"}],\"lives\":[]}");
         Prefs.put("config_url", config.toUri().toString());
         HomeActivity home = home();
-        TestSupport.until(() -> !CurrentConfig.Holder.INSTANCE.get().getSites().isEmpty());
+        TestSupport.answer(home, 0);
+        TestSupport.until(() -> "k1".equals(CurrentConfig.Holder.INSTANCE.get().getSites().get(0).getKey()));
         home.dispatchKeyEvent(TestSupport.MENU);
         assertEquals("选择首页 首页选项 直播 历史 搜索 推送 收藏 设置", TestSupport.names(TestSupport.dialog()));
         click(TestSupport.dialog(), 0);

@@ -3,6 +3,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.heli.nbjx.tv.R;
 import com.shijie.nbjx.tv.ui.activity.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The start command (see README): runs the home screen against the admin stand-in and prints it. */
+/** The start command (see README): runs the home screen against the stand-ins and prints it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
@@ -26,16 +27,19 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        HttpServer admin = TestSupport.startAdmin();
+        HttpServer admin = TestSupport.startAdmin(), site = TestSupport.startSite();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestSupport.answer(home, 0);
         for (int i = 0; i < 100; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
         System.out.println("message view: " + home.messageView.getText());
+        System.out.println("home: " + texts(home.findViewById(R.id.home)));
         for (Dialog dialog : ShadowDialog.getShownDialogs()) System.out.println("dialog: " + texts(dialog.getWindow().getDecorView()));
         home.dispatchKeyEvent(TestSupport.MENU);
         System.out.println("MENU: " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         admin.stop(0);
+        site.stop(0);
     }
 }

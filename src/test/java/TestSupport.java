@@ -1,7 +1,9 @@
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.sun.net.httpserver.HttpServer;
 
+import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -16,6 +18,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import admin.AdminServer;
+import config.CurrentConfig;
+import site.SiteServer;
 import com.heli.nbjx.tv.R;
 import prefs.Prefs;
 
@@ -26,6 +30,17 @@ final class TestSupport {
         HttpServer server = AdminServer.start(0, Path.of("stubs/admin/config.json"));
         Prefs.put("adm_url", "http://127.0.0.1:" + server.getAddress().getPort());
         return server;
+    }
+
+    static HttpServer startSite() throws Exception {
+        HttpServer server = SiteServer.start(0, Path.of("stubs/site/site.json"));
+        Prefs.put("config_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/config");
+        CurrentConfig.Holder.INSTANCE.load();
+        return server;
+    }
+
+    static void answer(Activity activity, int result) {
+        activity.onRequestPermissionsResult(0, shadowOf(activity).getLastRequestedPermission().requestedPermissions, new int[]{result});
     }
 
     static void until(BooleanSupplier done) throws InterruptedException {

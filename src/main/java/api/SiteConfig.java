@@ -18,14 +18,13 @@ public final class SiteConfig {
         public static final SiteConfig INSTANCE = new SiteConfig();
     }
 
-    /** The site with the key, else the first one (the home site while none is chosen). */
+    /** The site with the key, else the first one. */
     public Site getSite(String key) {
         List<Site> sites = CurrentConfig.Holder.INSTANCE.get().getSites();
         for (Site site : sites) if (key.equals(site.getKey())) return site;
         return sites.isEmpty() ? new Site() : sites.get(0);
     }
 
-    /** Asks the site's API; the reply goes to the observer as a Result. */
     public void fetch(String key, String query, m1.i_2 observer) {
         new HttpCallback() {
             @Override

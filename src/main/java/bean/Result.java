@@ -1,5 +1,7 @@
 package bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -12,6 +14,8 @@ public class Result {
     private Url url;
     private Map<String, String> header;
     private int pagecount;
+    @SerializedName("class")
+    public List<Map<String, String>> types;
 
     public List<Vod> getList() {
         return list == null ? list = new ArrayList<>() : list;

@@ -5,6 +5,7 @@ public class Vod {
 
     public String vod_id;
     public String vod_name;
+    public String vod_play_url;
 
     private Style style;
 

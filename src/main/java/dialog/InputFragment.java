@@ -6,9 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.shijie.nbjx.tv.ui.activity.SearchActivity;
+
 import databinding.DialogInputBinding;
 
-/** The keyword field of SearchActivity. */
+/** The keyword field of SearchActivity; positive searches for it. */
 public class InputFragment extends Fragment {
 
     public DialogInputBinding binding;
@@ -17,6 +19,7 @@ public class InputFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DialogInputBinding.inflate(inflater);
         binding.text.setOnEditorActionListener(new EditorActionListener(this, 0));
+        binding.positive.setOnClickListener(v -> ((SearchActivity) getActivity()).search(binding.text.getText().toString()));
         return binding.root;
     }
 }

@@ -13,11 +13,11 @@ import com.heli.nbjx.tv.R;
 /** Says why the storage permission is asked; the hint shows when it was denied. */
 public final class RequestDialog {
 
-    public final Binding binding;
+    public final Binding binding = new Binding();
     public final AlertDialog dialog;
 
     public RequestDialog(Activity activity) {
-        binding = new Binding(new TextView(activity));
+        binding.hint = new TextView(activity);
         binding.hint.setText(R.string.storage_denied);
         binding.hint.setVisibility(View.GONE);
         dialog = new DialogBuilder(activity, 0).setView(binding.hint).create();
@@ -26,10 +26,6 @@ public final class RequestDialog {
 
     public static final class Binding {
 
-        public final TextView hint;
-
-        Binding(TextView hint) {
-            this.hint = hint;
-        }
+        public TextView hint;
     }
 }

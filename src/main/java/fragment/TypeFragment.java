@@ -1,6 +1,7 @@
 package fragment;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.shijie.nbjx.tv.ui.activity.VideoActivity;
 import com.shijie.nbjx.tv.ui.custom.CustomVerticalGridView;
 
 import java.util.ArrayList;
@@ -22,10 +24,7 @@ import bean.ScrollState;
 import bean.Style;
 import bean.Vod;
 
-/**
- * A site's category (arguments "key", "typeId", "folder", "style") in rows, page after page: a row
- * is a video ("list" style) or up to 5. The focused row is restored when the screen is made again.
- */
+/** A site's category in rows of a video ("list" style) or up to 5; the focused row is restored when made again. */
 public class TypeFragment extends Fragment {
 
     public Bundle g_3;
@@ -36,6 +35,14 @@ public class TypeFragment extends Fragment {
     public Binding binding;
     public boolean focused;
 
+    public static <T extends TypeFragment> T of(T fragment, String key, String typeId) {
+        Bundle args = new Bundle();
+        args.putString("key", key);
+        args.putString("typeId", typeId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,9 +52,9 @@ public class TypeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = new Binding(inflater.getContext());
+        binding = new Binding(getActivity());
         getVideo(getTypeId(), "1");
-        return binding.root;
+        return binding;
     }
 
     @Override
@@ -73,7 +80,6 @@ public class TypeFragment extends Fragment {
         adapter.h(adapter.e(), rows);
     }
 
-    /** Asks the site for a page; it goes to ActionHandler(this, 8). */
     public void getVideo(String typeId, String page) {
         binding.progress.b.setVisibility(View.VISIBLE);
         SiteConfig.Holder.INSTANCE.fetch(getKey(), "t=" + typeId + "&pg=" + page, new ActionHandler(this, 8));
@@ -88,12 +94,12 @@ public class TypeFragment extends Fragment {
             text.setPadding(24, 8, 24, 8);
             text.setFocusable(true);
             text.setOnFocusChangeListener((v, hasFocus) -> focused |= hasFocus);
+            text.setOnClickListener(v -> VideoActivity.start(getActivity(), getKey(), vod.vod_id));
             view.addView(text);
         }
         binding.recycler.addView(view);
     }
 
-    /** The page being loaded, and whether the site has more. */
     public static final class Pager {
 
         public int page = 1;
@@ -104,25 +110,21 @@ public class TypeFragment extends Fragment {
         }
     }
 
-    /** A filter of the category; what it selects may have its own style. */
     public static final class Filter {
 
         public Style style;
     }
 
     /** The rows, and the progress shown while a page is asked. */
-    public static final class Binding {
+    public static final class Binding extends FrameLayout {
 
-        public final FrameLayout root;
         public final CustomVerticalGridView recycler;
         public final h2.p_2 progress;
 
-        Binding(android.content.Context context) {
-            root = new FrameLayout(context);
-            recycler = new CustomVerticalGridView(context, null);
-            progress = new h2.p_2(new ProgressBar(context));
-            root.addView(recycler);
-            root.addView(progress.b);
+        Binding(Context context) {
+            super(context);
+            addView(recycler = new CustomVerticalGridView(context, null));
+            addView((progress = new h2.p_2(new ProgressBar(context))).b);
         }
     }
 }

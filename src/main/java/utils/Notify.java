@@ -13,7 +13,6 @@ public final class Notify {
         Toast.makeText(App.instance, text, Toast.LENGTH_SHORT).show();
     }
 
-    /** R.array.error: 0 an invalid play URL, 1 a play that did not start in time. */
     public static void showError(int index) {
         show(ResUtil.getStringArray(R.array.error)[index]);
     }

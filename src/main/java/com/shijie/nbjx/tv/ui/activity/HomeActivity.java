@@ -2,12 +2,9 @@ package com.shijie.nbjx.tv.ui.activity;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
-
-import com.shijie.nbjx.tv.App;
 
 import java.util.Map;
 
@@ -15,7 +12,10 @@ import account.AutoLogonHandler;
 import account.IndexHandler;
 import account.UserSession;
 import account.ViewCallback;
+import api.SiteConfig;
 import app.config.ConfigFetchCallback;
+import app.dispatch.ActionHandler;
+import bean.Result;
 import callback.RequestCallback;
 import common.Utils;
 import compat.PermissionHelper;
@@ -23,6 +23,7 @@ import config.CurrentConfig;
 import dialog.CardDialog;
 import dialog.HomeMenuDialog;
 import dialog.NotifyDialog;
+import fragment.TypeFragment;
 import listener.ConfigListener;
 import prefs.Prefs;
 import ui.MessageView;
@@ -32,8 +33,9 @@ import com.heli.nbjx.tv.R;
 
 /**
  * The start. Signs in with the stored token or mark code, or asks for the card; fetches the custom
- * config (then shows the notice) and loads the current config. The MENU key opens the home menu,
- * or the entry chosen in SettingCustomActivity.
+ * config (then shows the notice); asks for the storage permission, then loads the current config
+ * and shows the home site's first category. The MENU key opens the home menu, or the entry chosen
+ * in SettingCustomActivity.
  */
 public class HomeActivity extends Activity implements ConfigListener, NotifyDialog.NotifyListener {
 
@@ -51,8 +53,19 @@ public class HomeActivity extends Activity implements ConfigListener, NotifyDial
         else if (!TextUtils.isEmpty(markCode)) autoLogon(markCode);
         else showCard();
         new ConfigFetchCallback(this).get(adm("/api/config"));
-        boolean granted = PermissionHelper.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-        App.execute(new PermissionTask(this, granted));
+        if (savedInstanceState == null) requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionHelper.onResult(permissions, grantResults, new ActionHandler(this, 6));
+    }
+
+    private void showHome() {
+        if (CurrentConfig.Holder.INSTANCE.get().getSites().isEmpty()) return;
+        String key = Prefs.getString("home_site", "");
+        SiteConfig.Holder.INSTANCE.fetch(key, "ac=class", result -> getFragmentManager().beginTransaction()
+                .add(R.id.home, TypeFragment.of(new TypeFragment(), key, ((Result) result).types.get(0).get("type_id"))).commit());
     }
 
     private static String adm(String path) {
@@ -101,7 +114,7 @@ public class HomeActivity extends Activity implements ConfigListener, NotifyDial
         return true;
     }
 
-    /** Loads the current config, off the main thread. */
+    /** Loads the current config, off the main thread, and shows the home site. */
     public static final class PermissionTask implements Runnable {
 
         public final HomeActivity activity;
@@ -115,6 +128,7 @@ public class HomeActivity extends Activity implements ConfigListener, NotifyDial
         @Override
         public void run() {
             CurrentConfig.Holder.INSTANCE.load();
+            activity.runOnUiThread(activity::showHome);
         }
     }
 }

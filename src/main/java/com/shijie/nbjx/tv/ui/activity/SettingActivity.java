@@ -10,12 +10,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.shijie.nbjx.tv.App;
 
 import adapter.MenuAdapter;
+import app.dispatch.ActionDispatcher;
+import app.dispatch.ActionHandler;
 import base.HostActivity;
+import compat.PermissionHelper;
 import config.CurrentConfig;
 import contract.ConfigListener;
 import dialog.ConfigDialog;
 import dialog.ConfirmDialog;
 import dialog.EditDialog;
+import dialog.RequestDialog;
 import layout.RecyclerBinding;
 import prefs.Prefs;
 import util.ResUtil;
@@ -28,6 +32,7 @@ import java.util.Arrays;
 public class SettingActivity extends HostActivity implements ConfigListener, MenuAdapter.OnItemClickListener, ConfirmDialog.Target {
 
     public ConfigDialog configDialog;
+    public RequestDialog requestDialog;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, SettingActivity.class));
@@ -59,7 +64,14 @@ public class SettingActivity extends HostActivity implements ConfigListener, Men
 
     @Override
     public void onStorageClick(boolean request) {
+        (requestDialog = new RequestDialog(this)).dialog.show();
         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionHelper.onResult(permissions, grantResults, new ActionDispatcher(requestDialog, 0));
+        PermissionHelper.onResult(permissions, grantResults, new ActionHandler(this, 4));
     }
 
     /** Stores the URL as the current config's, loads it off the main thread, and closes the dialog. */
