@@ -11,10 +11,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/**
- * Serves /api/autoLogon, /api/index, /api/card, /api/logout and /api/config on 127.0.0.1.
- * Run: java stubs/admin/AdminServer.java PORT [config.json]
- */
 public final class AdminServer {
 
     public static HttpServer start(int port, Path config) throws IOException {

@@ -19,7 +19,6 @@ public final class e0_2 {
         this.looper = looper;
     }
 
-    /** The player is used from the thread of its looper only. */
     public void F0() {
         if (Looper.myLooper() != looper) throw new IllegalStateException("Player is accessed on the wrong thread");
     }

@@ -6,7 +6,6 @@ public final class j0_2 implements h_2 {
     public static final String e = "1";
     public static final String f = "2";
 
-    /** Whether a rating was given, and the rating. */
     public final boolean a;
     public final boolean b;
 

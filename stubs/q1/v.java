@@ -39,7 +39,6 @@ public final class v implements h_2 {
         public static final String i = "2";
         public static final String j = "3";
         public static final String k = "4";
-        /** Unset: times Long.MIN_VALUE + 1, rates -Float.MAX_VALUE. */
         public static final g f = new g(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
                 -Float.MAX_VALUE, -Float.MAX_VALUE);
         public static final h_2.a_2 l = bundle -> new g(bundle.getLong(g, f.a), bundle.getLong(h, f.b),

@@ -18,11 +18,6 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Serves on 127.0.0.1: /config (sites and lives naming this server), /api (?ac=class, ?t=type&amp;pg=page,
- * ?wd=keyword&amp;pg=page, ?ids=id), /live (channels) and /epg?key=channel.
- * Run: java -cp GSON_JAR stubs/site/SiteServer.java PORT [site.json]
- */
 public final class SiteServer {
 
     static final int PAGE_SIZE = 3;

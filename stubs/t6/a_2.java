@@ -12,7 +12,6 @@ import org.json.JSONObject;
 
 public final class a_2 {
 
-    /** The header's keys and values; an empty or broken header gives what was read of it. */
     public static Map<String, String> f(String header) {
         Map<String, String> map = new HashMap<>();
         if (TextUtils.isEmpty(header)) return map;

@@ -23,7 +23,6 @@ public class CryptoUtilsTest {
 
     private static final String KEY = "0123456789abcdefABCDEF0123456789";
 
-    /** Encrypts as the server does: AES/CBC with the key and IV derived from the master key. */
     private static String encrypt(String plain) throws Exception {
         String[] keys = CryptoUtils.deriveKeyAndIv(KEY);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");

@@ -27,7 +27,6 @@ public final class c_2 {
         c_2 a();
     }
 
-    /** The builder used before SDK 31. */
     public static class c_3 implements b_2 {
         private final ClipData clip;
         private final int source;
@@ -52,7 +51,6 @@ public final class c_2 {
         }
     }
 
-    /** The builder used from SDK 31 on. */
     public static final class a_2 extends c_3 {
         public a_2(ClipData clip, int source) {
             super(clip, source);

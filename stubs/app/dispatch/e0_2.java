@@ -7,10 +7,6 @@ import android.view.View;
 
 public final class e0_2 {
 
-    /**
-     * Hands the content to the view (from SDK 31 on, through the platform) and returns what the view
-     * did not take, or null when it took all of it. Before SDK 31 nothing is taken.
-     */
     public static c_2 r(View view, c_2 info) {
         if (Build.VERSION.SDK_INT < 31) return info;
         ContentInfo rest = view.performReceiveContent(new ContentInfo.Builder(info.clip, info.source)

@@ -8,9 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-/**
- * A list of names, each a focusable TextView whose click reports its position.
- */
 public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface OnItemClickListener {
@@ -30,7 +27,6 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return selectedPosition;
     }
 
-    /** Binds the items again and focuses the selected one. */
     public void setSelectedPosition(int position) {
         selectedPosition = position;
         notifyDataSetChanged();

@@ -7,7 +7,6 @@ public final class ApiConfig {
 
     public static final ApiConfig INSTANCE = new ApiConfig();
 
-    /** The built-in release URL (R.string.release_url). */
     public String getReleaseUrl() {
         return App.instance.getString(R.string.release_url);
     }

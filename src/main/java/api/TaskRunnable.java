@@ -4,7 +4,6 @@ import com.shijie.nbjx.tv.ui.activity.HomeActivity;
 
 import task.SettingPermissionTask;
 
-/** Runs a permission task: kind 5 the home screen's, 4 the settings'. */
 public final class TaskRunnable implements Runnable {
 
     public final Object task;

@@ -1,8 +1,5 @@
 package bean;
 
-/**
- * The admin server's reply: code, msg and data.user.token, named as the JSON names them.
- */
 public class ApiResponse {
 
     private int code;

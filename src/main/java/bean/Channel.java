@@ -2,7 +2,6 @@ package bean;
 
 import android.text.TextUtils;
 
-/** A live channel. */
 public class Channel {
 
     private String key;

@@ -1,6 +1,5 @@
 package bean;
 
-/** An entry of a list of episodes. */
 public class Item {
 
     public String name;

@@ -1,6 +1,5 @@
 package bean;
 
-/** A list position to restore. */
 public class ScrollState {
 
     public int position;

@@ -1,6 +1,5 @@
 package bean;
 
-/** A site of the current config ("sites"). */
 public class Site {
 
     private String key;
@@ -20,7 +19,6 @@ public class Site {
         return api;
     }
 
-    /** The site's own style, else the given one. */
     public Style getStyle(Style style) {
         return this.style != null ? this.style : style;
     }

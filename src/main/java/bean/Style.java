@@ -3,7 +3,6 @@ package bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** How videos are shown: "list", or a grid. */
 public class Style implements Parcelable {
 
     private final String type;

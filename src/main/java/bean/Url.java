@@ -3,7 +3,6 @@ package bean;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The play addresses of a result. */
 public class Url {
 
     private List<String> values = new ArrayList<>();
@@ -12,7 +11,6 @@ public class Url {
         values.add(url);
     }
 
-    /** The first address, or "" when there is none. */
     public String first() {
         return values.isEmpty() ? "" : values.get(0);
     }

@@ -3,10 +3,6 @@ package callback;
 import net.HttpCallback;
 import response.HttpResponse;
 
-/**
- * A request whose reply body goes to onResponse (by default: onSuccess()) and whose failure goes
- * to onError(String), with the error body or the exception.
- */
 public class RequestCallback extends HttpCallback {
 
     @Override

@@ -18,10 +18,6 @@ import prefs.Prefs;
 import resource.Resource;
 import utils.Notify;
 
-/**
- * The config in use: a JSON with "sites" and "lives", read from the http or file URL kept in
- * settings as "config_url".
- */
 public final class CurrentConfig {
 
     public static final class Holder {
@@ -42,10 +38,6 @@ public final class CurrentConfig {
         return sites;
     }
 
-    /**
-     * Reads the config from its URL, off the main thread; a failure is shown as a toast. With no
-     * URL the sites stay as they are.
-     */
     public void load() {
         String url = getUrl();
         if (url.isEmpty()) return;

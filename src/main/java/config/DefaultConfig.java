@@ -2,7 +2,6 @@ package config;
 
 import prefs.Prefs;
 
-/** The default config's URL, kept in settings. */
 public final class DefaultConfig {
 
     public static String getUrl() {

@@ -2,7 +2,6 @@ package config;
 
 import prefs.Prefs;
 
-/** The extra config's URL, kept in settings. */
 public final class ExtraConfig {
 
     public static String getUrl() {

@@ -1,6 +1,5 @@
 package contract;
 
-/** What ConfigDialog's buttons tell its host. */
 public interface ConfigListener {
     void onStorageClick(boolean request);
 

@@ -10,7 +10,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class AesCipher {
 
-    /** AES/CBC/PKCS5Padding; data, key and IV are given in Base64. */
     public static String decrypt(String base64Data, String base64Key, String base64Iv) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Base64.decode(base64Key, Base64.DEFAULT), "AES"),

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.heli.nbjx.tv.R;
 
-/** View binding of layout/activity_setting_custom.xml. */
 public final class ActivitySettingCustomBinding {
 
     public final View root;

@@ -2,7 +2,6 @@ package databinding;
 
 import android.widget.TextView;
 
-/** The player controls' texts of the size and the speed. */
 public final class ControlBinding {
 
     public final TextView sizeText;

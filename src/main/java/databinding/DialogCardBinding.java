@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-/** View binding of layout/dialog_card.xml. */
 public final class DialogCardBinding {
 
     public final RelativeLayout root;

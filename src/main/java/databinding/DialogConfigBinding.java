@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.shijie.nbjx.tv.ui.custom.CustomEditText;
 
-/** View binding of layout/dialog_config.xml. */
 public final class DialogConfigBinding {
 
     public final RelativeLayout root;

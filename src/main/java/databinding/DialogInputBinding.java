@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.heli.nbjx.tv.R;
 
-/** View binding of layout/dialog_input.xml, the text field of InputDialog, EditDialog and InputFragment. */
 public final class DialogInputBinding {
 
     public final View root;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Equal gaps between the columns of a grid, and below each row. */
 public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int spanCount;

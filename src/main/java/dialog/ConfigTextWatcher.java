@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import com.heli.nbjx.tv.R;
 
-/** Once the text differs from the dialog's current text, the positive button reads dialog_positive. */
 public final class ConfigTextWatcher implements TextWatcher {
 
     public final ConfigDialog dialog;

@@ -13,7 +13,6 @@ import com.heli.nbjx.tv.R;
 
 import java.util.Map;
 
-/** Asks before logging out; on confirming, sends the logout and the reply tells the target. */
 public final class ConfirmDialog {
 
     public interface Target {

@@ -9,7 +9,6 @@ import builder.DialogBuilder;
 import databinding.DialogInputBinding;
 import prefs.Prefs;
 
-/** Edits the admin server's address ("adm_url"). */
 public final class EditDialog {
 
     public final DialogInputBinding binding;

@@ -17,10 +17,6 @@ import com.heli.nbjx.tv.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Lists the home options with their values (R.array.home_option names the settings in KEYS); a
- * click opens the option's InputDialog.
- */
 public final class HomeOptionDialog implements MenuAdapter.OnItemClickListener {
 
     public static final String[] KEYS = {"home_site"};

@@ -16,9 +16,6 @@ import prefs.Prefs;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Lists the sites of the loaded config; the chosen one's key is stored as the home site.
- */
 public final class HomeSelectDialog implements MenuAdapter.OnItemClickListener {
 
     public final AlertDialog dialog;

@@ -9,7 +9,6 @@ import builder.DialogBuilder;
 import databinding.DialogInputBinding;
 import prefs.Prefs;
 
-/** The text input of HomeOptionDialog: edits the value of one option, kept in settings under key. */
 public final class InputDialog {
 
     public final DialogInputBinding binding;

@@ -13,7 +13,6 @@ import adapter.ItemAdapter;
 import app.dispatch.ActionDispatcher;
 import layout.RecyclerBinding;
 
-/** The episodes of the video; a click goes through ActionDispatcher(this, 0) to the video. */
 public final class ItemDialog extends com.google.android.material.bottomsheet.b_2 {
 
     public VideoActivity activity;

@@ -9,10 +9,6 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-/**
- * Calls the OnEvent methods of the registered objects whose parameter type matches a posted
- * event; threadMode MAIN calls them on the main looper, unless the object was unregistered by then.
- */
 public final class Bus {
 
     private static final Bus INSTANCE = new Bus();

@@ -7,7 +7,6 @@ import java.lang.annotation.Target;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-/** Marks a method of one parameter that Bus calls with each posted event of that type. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface OnEvent {

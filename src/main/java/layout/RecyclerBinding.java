@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heli.nbjx.tv.R;
 
-/** View binding of layout/recycler.xml, whose root is the list. */
 public final class RecyclerBinding {
 
     public final RecyclerView recyclerView;

@@ -18,7 +18,6 @@ public final class Logger {
         Log.w(tag, throwable);
     }
 
-    /** A throwable that is expected and handled: kept at the lowest level. */
     public void ignore(Throwable throwable) {
         Log.v(tag, "ignored", throwable);
     }

@@ -1,6 +1,5 @@
 package model;
 
-/** A push from the app's server: its type, and the name and text typed on its page. */
 public final class ServerEvent {
 
     public final int type;

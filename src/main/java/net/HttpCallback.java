@@ -16,10 +16,6 @@ import java.util.Map;
 
 import response.HttpResponse;
 
-/**
- * Sends one request in the background and answers on the main thread: a 2xx reply goes to
- * onSuccess, any other status or an exception to onError.
- */
 public abstract class HttpCallback {
 
     public abstract void onSuccess(HttpResponse<String> response);

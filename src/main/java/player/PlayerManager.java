@@ -13,13 +13,11 @@ import org.json.JSONObject;
 import bean.Result;
 import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 
-/** The screen's two players (exo and ijk): which one is used, its decode mode, speed and start timeout. */
 public final class PlayerManager {
 
     public static final int EXO = 0;
     public static final int IJK = 1;
 
-    /** Told when a started URL did not start in time. */
     public interface Callback {
         void onError(String header, String url);
     }
@@ -47,12 +45,10 @@ public final class PlayerManager {
         return player == IJK;
     }
 
-    /** A URL without a scheme cannot be played. */
     public boolean isInvalid(String url) {
         return TextUtils.isEmpty(url) || Uri.parse(url).getScheme() == null;
     }
 
-    /** Plays the result's first URL with its headers; reset starts the exo player from the default position. */
     public void start(Result result, boolean reset) {
         String url = result.getUrl().first();
         String header = result.getHeader() == null ? null : new JSONObject(result.getHeader()).toString();
@@ -65,14 +61,12 @@ public final class PlayerManager {
         }
     }
 
-    /** Reports header and url to the callback unless {@link #onStarted()} comes within ms. */
     public void startTimeout(String header, String url, int ms) {
         onStarted();
         timeout = () -> callback.onError(header, url);
         handler.postDelayed(timeout, ms);
     }
 
-    /** The player started: the timeout is stopped. */
     public void onStarted() {
         if (timeout != null) handler.removeCallbacks(timeout);
         timeout = null;
@@ -82,7 +76,6 @@ public final class PlayerManager {
         return speed;
     }
 
-    /** Keeps the speed and returns its text, e.g. "0.75". */
     public String setSpeed(float speed) {
         this.speed = speed;
         return String.format(Locale.US, "%.2f", speed);

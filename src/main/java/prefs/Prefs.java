@@ -5,9 +5,6 @@ import android.preference.PreferenceManager;
 
 import com.shijie.nbjx.tv.App;
 
-/**
- * The app's settings: the default SharedPreferences of App.instance.
- */
 public final class Prefs {
 
     private static SharedPreferences prefs() {

@@ -17,7 +17,6 @@ public abstract class Resource {
 
     public abstract void release();
 
-    /** A jar: URL gives a JarFileResource, any other URL a UrlResource. */
     public static Resource newResource(String url) throws MalformedURLException {
         URL u = new URL(url);
         return url.startsWith("jar:") ? new JarFileResource(u, defaultUseCaches) : new UrlResource(u, null);

@@ -15,10 +15,6 @@ import logging.Logger;
 import logging.LoggerFactory;
 import model.ServerEvent;
 
-/**
- * The app's own push server, on a free port of every interface. GET /?type=N is a form with a name
- * and a URL; posting it posts ServerEvent(N, name, url) on the Bus.
- */
 public final class Server extends NanoHTTPD {
 
     public static final class Holder {
@@ -36,7 +32,6 @@ public final class Server extends NanoHTTPD {
         super(0);
     }
 
-    /** Starts once; later calls leave the running server be. */
     @Override
     public void start() {
         if (isAlive()) return;
@@ -47,7 +42,6 @@ public final class Server extends NanoHTTPD {
         }
     }
 
-    /** http:// and, for local, 127.0.0.1, else the device's first non-loopback IPv4, with the port. */
     public String getAddress(boolean local) {
         return "http://" + (local ? "127.0.0.1" : getIp()) + ":" + getListeningPort();
     }

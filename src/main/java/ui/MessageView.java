@@ -5,9 +5,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-/**
- * A line of text that shows a result: green for success, red for an error.
- */
 public class MessageView extends TextView {
 
     public MessageView(Context context) {

@@ -13,7 +13,6 @@ import java.util.Map;
 
 public final class QrCodeUtil {
 
-    /** The text as a QR code of size × size pixels (or more, if it needs more), with margin blank modules around. */
     public static Bitmap getBitmap(String text, int size, int margin) {
         try {
             BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size, Map.of(EncodeHintType.MARGIN, margin, EncodeHintType.CHARACTER_SET, "UTF-8"));

@@ -41,7 +41,6 @@ public class RecyclerView extends LinearLayout {
     public void setItemAnimator(ItemAnimator animator) {
     }
 
-    /** addItemDecoration. */
     public void i(ItemDecoration decoration) {
         decorations.add(decoration);
         fill();

@@ -11,7 +11,6 @@ public final class e_2 {
         return new MediaSource(url, t6.a_2.f(header));
     }
 
-    /** True for the key-up of DPAD_CENTER, ENTER or NUMPAD_ENTER. */
     public static boolean P(KeyEvent event) {
         int code = event.getKeyCode();
         return event.getAction() == KeyEvent.ACTION_UP && (code == KeyEvent.KEYCODE_DPAD_CENTER

@@ -2,7 +2,6 @@ package app.dispatch;
 
 import prefs.Prefs;
 
-/** The player settings the dispatchers step. */
 public final class Setting {
 
     public static int getSize() {

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-/** NotifyDialog's view binding (layout/dialog_notify.xml). */
 public final class c_2 {
 
     public final RelativeLayout root;

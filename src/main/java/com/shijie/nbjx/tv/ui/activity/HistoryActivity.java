@@ -3,7 +3,6 @@ package com.shijie.nbjx.tv.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-/** Opens with its title (the manifest's label). */
 public class HistoryActivity extends Activity {
 
     public static void start(Activity activity) {

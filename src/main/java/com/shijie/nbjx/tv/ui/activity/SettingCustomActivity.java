@@ -13,7 +13,6 @@ import util.ResUtil;
 
 import com.heli.nbjx.tv.R;
 
-/** Shows what the MENU key opens on the home screen; clicking it lets the user choose. */
 public class SettingCustomActivity extends Activity {
 
     public ActivitySettingCustomBinding binding;

@@ -8,7 +8,6 @@ import android.speech.SpeechRecognizer;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/** The search screen's microphone: listens for speech once the audio permission is granted. */
 public class CustomMic extends ImageView {
 
     private RecognitionListener listener;
@@ -18,7 +17,6 @@ public class CustomMic extends ImageView {
         super(context, attrs);
     }
 
-    /** Where the recognized speech goes. */
     public void setListener(RecognitionListener listener) {
         this.listener = listener;
     }

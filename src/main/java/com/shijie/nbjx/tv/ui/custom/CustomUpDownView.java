@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-/** A text that steps its value down with the down key. */
 public class CustomUpDownView extends TextView {
 
     public interface Callback {

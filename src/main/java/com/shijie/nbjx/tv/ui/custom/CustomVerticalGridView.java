@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** A vertical list of rows with one selected row, which takes the focus. */
 public class CustomVerticalGridView extends LinearLayout {
 
     private int selected;
@@ -15,7 +14,6 @@ public class CustomVerticalGridView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    /** Selects the row at position (kept within the rows) and focuses it. */
     public void setSelectedPosition(int position) {
         selected = Math.max(0, Math.min(position, getChildCount() - 1));
         View child = getChildAt(selected);
@@ -30,7 +28,6 @@ public class CustomVerticalGridView extends LinearLayout {
         setSelectedPosition(selected - 1);
     }
 
-    /** Back to the first row. */
     public void resetFocus() {
         setSelectedPosition(0);
     }
