@@ -17,6 +17,10 @@ public class Result {
         return list == null ? list = new ArrayList<>() : list;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

@@ -3,6 +3,7 @@ package config;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
@@ -29,6 +30,7 @@ public final class CurrentConfig {
     }
 
     private volatile List<Site> sites = new ArrayList<>();
+    private volatile JsonArray lives = new JsonArray();
 
     public CurrentConfig get() {
         return this;
@@ -42,6 +44,10 @@ public final class CurrentConfig {
         return sites;
     }
 
+    public JsonArray getLives() {
+        return lives;
+    }
+
     /**
      * Reads the config from its URL, off the main thread; a failure is shown as a toast. With no
      * URL the sites stay as they are.
@@ -53,6 +59,8 @@ public final class CurrentConfig {
             JsonObject json = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
             List<Site> list = App.instance.gson.fromJson(json.get("sites"), new TypeToken<List<Site>>() { }.getType());
             sites = list == null ? new ArrayList<>() : list;
+            JsonArray live = json.getAsJsonArray("lives");
+            lives = live == null ? new JsonArray() : live;
         } catch (Exception e) {
             new Handler(Looper.getMainLooper()).post(() -> Notify.show(e.toString()));
         }

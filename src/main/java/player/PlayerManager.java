@@ -52,14 +52,14 @@ public final class PlayerManager {
         return TextUtils.isEmpty(url) || Uri.parse(url).getScheme() == null;
     }
 
-    /** Plays the result's first URL with its headers; reset starts the exo player from the default position. */
+    /** Plays the result's first URL with its name and headers; reset starts the exo player from the default position. */
     public void start(Result result, boolean reset) {
         String url = result.getUrl().first();
         String header = result.getHeader() == null ? null : new JSONObject(result.getHeader()).toString();
         if (isIjk() && ijkView != null) ijkView.setMediaSource(com.bumptech.glide.e_2.I(header, url));
         if (isExo() && exoPlayer != null) {
             exoPlayer.F0();
-            p2.w_2 source = SourceUtil.getSource(header, url, null, Collections.emptyList(), null, null, decode);
+            p2.w_2 source = SourceUtil.getSource(header, url, result.getName(), Collections.emptyList(), null, null, decode);
             exoPlayer.v0(Collections.singletonList(source), -1, -9223372036854775807L, reset);
             exoPlayer.c();
         }

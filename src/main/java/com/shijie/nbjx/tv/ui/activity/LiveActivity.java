@@ -2,18 +2,38 @@ package com.shijie.nbjx.tv.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.shijie.nbjx.tv.App;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
 
+import adapter.MenuAdapter;
+import app.dispatch.ActionDispatcher;
+import app.dispatch.ActionHandler;
 import bean.Channel;
+import bean.ChannelData;
+import config.CurrentConfig;
+import layout.RecyclerBinding;
+import net.HttpCallback;
 import player.PlayerManager;
+import response.HttpResponse;
 import utils.Notify;
 
-/** Opens with its title (the manifest's label); plays a channel and shows its info. */
+/** Lists the channels of the current config's first live; a click plays the channel and loads its EPG. */
 public class LiveActivity extends Activity {
 
     public Channel channel;
+    public ChannelData data;
+    private String epg;
     public final PlayerManager players = new PlayerManager(PlayerManager.EXO, 0, (header, url) -> Notify.showError(1));
     private final Config config = new Config();
 
@@ -21,13 +41,59 @@ public class LiveActivity extends Activity {
         activity.startActivity(new Intent(activity, LiveActivity.class));
     }
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RecyclerBinding binding = RecyclerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        players.exoPlayer = new b2.e0_2(getMainLooper());
+        JsonArray lives = CurrentConfig.Holder.INSTANCE.getLives();
+        if (lives.size() == 0) return;
+        JsonObject live = lives.get(0).getAsJsonObject();
+        epg = live.get("epg").getAsString();
+        get(live.get("url").getAsString(), body -> {
+            Channel[] channels = App.instance.gson.fromJson(JsonParser.parseString(body).getAsJsonObject().get("channels"), Channel[].class);
+            List<String> names = new ArrayList<>();
+            for (Channel channel : channels) names.add(channel.getName());
+            binding.recyclerView.setAdapter(new MenuAdapter(i -> play(channels[i]), names));
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        });
+    }
+
+    private void play(Channel channel) {
+        this.channel = channel;
+        new ActionHandler(this, 7).g(channel);
+        getEpg(channel.getKey());
+    }
+
+    /** The EPG of the channel with the key goes to the dispatcher, which shows it if that channel plays. */
+    public void getEpg(String key) {
+        get(epg + "?key=" + key, body -> new ActionDispatcher(this, 11).g(data = App.instance.gson.fromJson(body, ChannelData.class)));
+    }
+
+    private static void get(String url, Consumer<String> reply) {
+        new HttpCallback() {
+            @Override
+            public void onSuccess(HttpResponse<String> response) {
+                reply.accept(response.body);
+            }
+
+            @Override
+            public void onError(HttpResponse<String> response) {
+                Notify.show(String.valueOf(response.exception));
+            }
+        }.get(url);
+    }
+
     public Config getConfig() {
         return config;
     }
 
-    /** Shows the playing channel's name. */
+    /** Shows the playing channel's name and programme. */
     public void refreshInfo() {
-        setTitle(channel.getName());
+        String info = channel.getName();
+        for (Map<String, String> item : data.list) info += " " + item.get("start") + " " + item.get("title");
+        setTitle(info);
     }
 
     /** The live config: its items and the start timeout (ms). */
