@@ -134,7 +134,7 @@ public class DispatchTest {
 
     @Test
     public void stepsSizeAndSpeedDown() {
-        CastActivity cast = Robolectric.buildActivity(CastActivity.class).setup().get();
+        CastActivity cast = Robolectric.buildActivity(CastActivity.class, new android.content.Intent().putExtra("url", "a")).setup().get();
         String steps = "";
         for (int size : new int[]{20, 14, 10}) {
             Setting.putSize(size);

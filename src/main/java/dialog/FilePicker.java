@@ -1,6 +1,10 @@
 package dialog;
 
+import android.os.Environment;
+
 import com.shijie.nbjx.tv.ui.activity.PushActivity;
+
+import app.dispatch.ActionDispatcher;
 
 /** Chooses a local file to cast; the chosen one goes to the owner. */
 public final class FilePicker {
@@ -11,5 +15,11 @@ public final class FilePicker {
 
     public FilePicker(PushActivity owner) {
         this.owner = owner;
+    }
+
+    /** Lists the files of the external storage folder. */
+    public void show() {
+        popup = new w8.c_2(owner, Environment.getExternalStorageDirectory(), new ActionDispatcher(this, 0));
+        popup.j.show();
     }
 }

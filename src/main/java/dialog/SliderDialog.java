@@ -19,6 +19,9 @@ public final class SliderDialog {
 
     public SliderDialog(Activity activity, Target target) {
         this.target = target;
-        dialog = new DialogBuilder(activity, 0).setView(new Slider(activity, null)).create();
+        Slider slider = new Slider(activity, null);
+        slider.addOnChangeListener(new SliderListener(this));
+        slider.setOnKeyListener(new KeyDismissListener(this));
+        dialog = new DialogBuilder(activity, 0).setView(slider).create();
     }
 }

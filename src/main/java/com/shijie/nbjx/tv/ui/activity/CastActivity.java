@@ -7,12 +7,18 @@ import android.widget.TextView;
 
 import com.shijie.nbjx.tv.ui.custom.CustomUpDownView;
 
+import app.dispatch.ActionDispatcher;
+import app.dispatch.ActionHandler;
+import app.dispatch.Setting;
+import bean.Result;
+import bean.Url;
 import databinding.ControlBinding;
+import dialog.SliderDialog;
 import player.PlayerManager;
 import utils.Notify;
 
 /** Plays a cast source (its name the title); the controls step the subtitle size and the speed. */
-public class CastActivity extends Activity {
+public class CastActivity extends Activity implements SliderDialog.Target {
 
     public Binding binding;
     public final PlayerManager players = new PlayerManager(PlayerManager.EXO, 0, (header, url) -> Notify.showError(1));
@@ -21,7 +27,31 @@ public class CastActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((binding = new Binding(this)).root);
-        setTitle(getIntent().getStringExtra("name"));
+        String name = getIntent().getStringExtra("name");
+        setTitle(name);
+        CustomUpDownView size = (CustomUpDownView) binding.control.sizeText, speed = (CustomUpDownView) binding.control.speedText;
+        size.setText(String.valueOf(Setting.getSize()));
+        size.setFocusable(true);
+        size.setCallback(new ActionDispatcher(this, 0));
+        size.setOnClickListener(v -> new SliderDialog(this, this).dialog.show());
+        speed.setText(players.setSpeed(1F));
+        speed.setFocusable(true);
+        speed.setCallback(new ActionHandler(this, 0));
+        players.exoPlayer = new b2.e0_2(getMainLooper());
+        Url url = new Url();
+        url.add(getIntent().getStringExtra("url"));
+        Result result = new Result();
+        result.setName(name);
+        result.setUrl(url);
+        players.start(result, true);
+    }
+
+    /** The size chosen on the slider. */
+    @Override
+    public void update(int size) {
+        binding.control.sizeText.setText(String.valueOf(size));
+        Setting.putSize(size);
+        applySize(size);
     }
 
     public void applySize(int size) {
