@@ -1,8 +1,11 @@
 package dialog;
 
+import android.os.Environment;
+
 import com.shijie.nbjx.tv.ui.activity.PushActivity;
 
-/** Chooses a local file to cast; the chosen one goes to the owner. */
+import app.dispatch.ActionDispatcher;
+
 public final class FilePicker {
 
     public final PushActivity owner;
@@ -11,5 +14,10 @@ public final class FilePicker {
 
     public FilePicker(PushActivity owner) {
         this.owner = owner;
+    }
+
+    public void show() {
+        popup = new w8.c_2(owner, Environment.getExternalStorageDirectory(), new ActionDispatcher(this, 0));
+        popup.j.show();
     }
 }

@@ -55,7 +55,7 @@ public final class PlayerManager {
         if (isIjk() && ijkView != null) ijkView.setMediaSource(com.bumptech.glide.e_2.I(header, url));
         if (isExo() && exoPlayer != null) {
             exoPlayer.F0();
-            p2.w_2 source = SourceUtil.getSource(header, url, null, Collections.emptyList(), null, null, decode);
+            p2.w_2 source = SourceUtil.getSource(header, url, result.getName(), Collections.emptyList(), null, null, decode);
             exoPlayer.v0(Collections.singletonList(source), -1, -9223372036854775807L, reset);
             exoPlayer.c();
         }
