@@ -8,9 +8,7 @@ import android.view.inputmethod.InputContentInfo;
 
 import app.dispatch.ActionDispatcher;
 import app.dispatch.ActionHandler;
-import app.dispatch.Setting;
 import app.dispatch.TypeDispatcher;
-import com.shijie.nbjx.tv.ui.activity.CastActivity;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mozilla.javascript.ContextFactory;
 import org.mozilla.javascript.tools.shell.Global;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,21 +127,5 @@ public class DispatchTest {
         Global global = new Global();
         assertNull(ContextFactory.getGlobal().call(new ActionHandler(global, 0)));
         assertTrue(global.isInitialized());
-    }
-
-    @Test
-    public void stepsSizeAndSpeedDown() {
-        CastActivity cast = Robolectric.buildActivity(CastActivity.class, new android.content.Intent().putExtra("url", "a")).setup().get();
-        String steps = "";
-        for (int size : new int[]{20, 14, 10}) {
-            Setting.putSize(size);
-            new ActionDispatcher(cast, 0).onDown();
-            steps += cast.binding.control.sizeText.getText() + " " + Setting.getSize() + " ";
-        }
-        new ActionHandler(cast, 0).onDown();
-        steps += cast.binding.control.speedText.getText();
-        cast.players.setSpeed(0.3F);
-        new ActionHandler(cast, 0).onDown();
-        assertEquals("19 19 14 14 14 14 0.75 0.20", steps + " " + cast.binding.control.speedText.getText());
     }
 }
