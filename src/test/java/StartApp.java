@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The start command (see README): runs the home screen against the stand-ins and prints it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 

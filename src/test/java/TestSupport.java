@@ -23,7 +23,6 @@ import site.SiteServer;
 import com.heli.nbjx.tv.R;
 import prefs.Prefs;
 
-/** Starts the admin stand-in for a test and waits for replies on the main looper. */
 final class TestSupport {
 
     static HttpServer startAdmin() throws Exception {
@@ -53,7 +52,6 @@ final class TestSupport {
 
     static final KeyEvent MENU = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU);
 
-    /** The entries of the list in a dialog's or screen's window. */
     static List<TextView> entries(Window window) {
         List<TextView> entries = new ArrayList<>();
         ViewGroup list = window.findViewById(R.id.recyclerView);

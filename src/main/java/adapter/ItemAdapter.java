@@ -5,7 +5,6 @@ import java.util.List;
 
 import bean.Item;
 
-/** The episodes as a menu of their names. */
 public final class ItemAdapter {
 
     public interface OnClickListener {

@@ -11,14 +11,12 @@ import net.HttpCallback;
 import response.HttpResponse;
 import utils.Notify;
 
-/** The sites of the current config, and their API. */
 public final class SiteConfig {
 
     public static final class Holder {
         public static final SiteConfig INSTANCE = new SiteConfig();
     }
 
-    /** The site with the key, else the first one. */
     public Site getSite(String key) {
         List<Site> sites = CurrentConfig.Holder.INSTANCE.get().getSites();
         for (Site site : sites) if (key.equals(site.getKey())) return site;

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** A reply of a site: a page of videos, or what to play. */
 public class Result {
 
     private List<Vod> list;

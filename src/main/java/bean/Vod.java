@@ -1,6 +1,5 @@
 package bean;
 
-/** A video of a site. */
 public class Vod {
 
     public String vod_id;
@@ -9,7 +8,6 @@ public class Vod {
 
     private Style style;
 
-    /** The video's own style, else the given one, else the default. */
     public Style getStyle(Style style) {
         if (this.style != null) return this.style;
         return style != null ? style : Style.getDefault();

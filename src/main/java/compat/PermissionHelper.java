@@ -13,7 +13,6 @@ public final class PermissionHelper {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 
-    /** Hands an activity's permission result to the callback. */
     public static void onResult(String[] permissions, int[] results, b9.a_2 callback) {
         List<String> granted = new ArrayList<>(), denied = new ArrayList<>();
         for (int i = 0; i < results.length; i++) (results[i] == PackageManager.PERMISSION_GRANTED ? granted : denied).add(permissions[i]);

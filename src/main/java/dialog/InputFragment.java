@@ -10,7 +10,6 @@ import com.shijie.nbjx.tv.ui.activity.SearchActivity;
 
 import databinding.DialogInputBinding;
 
-/** The keyword field of SearchActivity; positive searches for it. */
 public class InputFragment extends Fragment {
 
     public DialogInputBinding binding;

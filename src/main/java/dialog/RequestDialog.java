@@ -10,7 +10,6 @@ import builder.DialogBuilder;
 
 import com.heli.nbjx.tv.R;
 
-/** Says why the storage permission is asked; the hint shows when it was denied. */
 public final class RequestDialog {
 
     public final Binding binding = new Binding();

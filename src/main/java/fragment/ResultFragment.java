@@ -10,7 +10,6 @@ import app.dispatch.ActionDispatcher;
 import bean.Style;
 import bean.Vod;
 
-/** The videos found for the keyword (argument "typeId"), page after page. */
 public class ResultFragment extends TypeFragment {
 
     @Override

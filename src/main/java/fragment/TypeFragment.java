@@ -24,7 +24,6 @@ import bean.ScrollState;
 import bean.Style;
 import bean.Vod;
 
-/** A site's category in rows of a video ("list" style) or up to 5; the focused row is restored when made again. */
 public class TypeFragment extends Fragment {
 
     public Bundle g_3;
@@ -115,7 +114,6 @@ public class TypeFragment extends Fragment {
         public Style style;
     }
 
-    /** The rows, and the progress shown while a page is asked. */
     public static final class Binding extends FrameLayout {
 
         public final CustomVerticalGridView recycler;

@@ -4,7 +4,6 @@ import com.shijie.nbjx.tv.ui.activity.SettingActivity;
 
 import config.CurrentConfig;
 
-/** Loads the current config again (a file may need the permission). */
 public final class SettingPermissionTask implements Runnable {
 
     public final SettingActivity activity;

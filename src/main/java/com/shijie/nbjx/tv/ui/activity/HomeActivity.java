@@ -31,12 +31,6 @@ import utils.Notify;
 
 import com.heli.nbjx.tv.R;
 
-/**
- * The start. Signs in with the stored token or mark code, or asks for the card; fetches the custom
- * config (then shows the notice); asks for the storage permission, then loads the current config
- * and shows the home site's first category. The MENU key opens the home menu, or the entry chosen
- * in SettingCustomActivity.
- */
 public class HomeActivity extends Activity implements ConfigListener, NotifyDialog.NotifyListener {
 
     public MessageView messageView;
@@ -72,12 +66,10 @@ public class HomeActivity extends Activity implements ConfigListener, NotifyDial
         return Prefs.getString("adm_url", "") + path;
     }
 
-    /** The card code is the account and the password. */
     private void autoLogon(String markCode) {
         new AutoLogonHandler(markCode, new ViewCallback(messageView)).post(adm("/api/autoLogon"), Map.of("account", markCode, "password", markCode));
     }
 
-    /** An accepted card becomes the mark code and signs in; a closed dialog says so. */
     private void showCard() {
         cardDialog = new CardDialog(this, new RequestCallback() {
             @Override
@@ -114,7 +106,6 @@ public class HomeActivity extends Activity implements ConfigListener, NotifyDial
         return true;
     }
 
-    /** Loads the current config, off the main thread, and shows the home site. */
     public static final class PermissionTask implements Runnable {
 
         public final HomeActivity activity;

@@ -15,7 +15,6 @@ import prefs.Prefs;
 
 import com.heli.nbjx.tv.R;
 
-/** Opens with its title (the manifest's label): the mic, the keyword and the home site's results. */
 public class SearchActivity extends Activity {
 
     public CustomMic mic;

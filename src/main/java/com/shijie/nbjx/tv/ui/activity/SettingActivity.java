@@ -28,7 +28,6 @@ import com.heli.nbjx.tv.R;
 
 import java.util.Arrays;
 
-/** The settings: config, custom, admin server address and logout (R.array.setting_entries). */
 public class SettingActivity extends HostActivity implements ConfigListener, MenuAdapter.OnItemClickListener, ConfirmDialog.Target {
 
     public ConfigDialog configDialog;
@@ -74,7 +73,6 @@ public class SettingActivity extends HostActivity implements ConfigListener, Men
         PermissionHelper.onResult(permissions, grantResults, new ActionHandler(this, 4));
     }
 
-    /** Stores the URL as the current config's, loads it off the main thread, and closes the dialog. */
     @Override
     public void onConfirm(String url) {
         Prefs.put("config_url", url);
@@ -87,7 +85,6 @@ public class SettingActivity extends HostActivity implements ConfigListener, Men
         configDialog.dialog.dismiss();
     }
 
-    /** Action 2: logged out, so the stored user is cleared. */
     @Override
     public void onAction(int action) {
         if (action == 2) {

@@ -19,10 +19,8 @@ import utils.Notify;
 
 import com.heli.nbjx.tv.R;
 
-/** A video (extras "key", "id"): plays its first episode; the text opens the episodes. */
 public class VideoActivity extends Activity {
 
-    /** Set while the active episode plays; a failed start clears it. */
     public boolean ignoreActive;
     public final List<Item> items = new ArrayList<>();
     public final PlayerManager players = new PlayerManager(PlayerManager.EXO, 0, (header, url) -> {
