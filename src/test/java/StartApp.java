@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -36,6 +37,11 @@ public class StartApp {
         System.out.println("message view: " + home.messageView.getText());
         System.out.println("home: " + texts(home.findViewById(R.id.home)));
         for (Dialog dialog : ShadowDialog.getShownDialogs()) System.out.println("dialog: " + texts(dialog.getWindow().getDecorView()));
+        home.cardDialog.binding.btnNumber1.performClick();
+        home.cardDialog.binding.btnNumber2.performClick();
+        home.cardDialog.binding.cardSend.performClick();
+        TestSupport.until(() -> ShadowToast.getLatestToast() != null);
+        System.out.println("card " + home.cardDialog.binding.cardEditText.getText() + ": " + ShadowToast.getTextOfLatestToast());
         home.dispatchKeyEvent(TestSupport.MENU);
         System.out.println("MENU: " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         admin.stop(0);
