@@ -3,14 +3,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.shijie.nbjx.tv.App;
-import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,22 +26,13 @@ import ui.MessageView;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    private HttpServer admin;
+    @Rule
+    public final TestSupport.Servers servers = new TestSupport.Servers(false);
     private final List<String> results = new ArrayList<>();
     private final UserInfoCallback callback = new UserInfoCallback() {
         public void onSuccess() { results.add("ok"); }
         public void onError(String error) { results.add(error); }
     };
-
-    @Before
-    public void setUp() throws Exception {
-        admin = TestSupport.startAdmin();
-    }
-
-    @After
-    public void tearDown() {
-        admin.stop(0);
-    }
 
     private static HttpResponse<String> reply(String body) {
         HttpResponse<String> response = new HttpResponse<>();
@@ -80,7 +69,7 @@ public class AccountTest {
 
     @Test
     public void autoLogonReportsARefusedConnection() throws Exception {
-        admin.stop(0);
+        servers.admin.stop(0);
         new AutoLogonHandler("1", callback).post(adm("/api/autoLogon"), Map.of("account", "1"));
         TestSupport.until(() -> !results.isEmpty());
         assertEquals("网络请求失败", results.get(0));

@@ -10,13 +10,11 @@ import android.view.Window;
 import com.shijie.nbjx.tv.ui.activity.HomeActivity;
 import com.shijie.nbjx.tv.ui.activity.SettingActivity;
 import com.shijie.nbjx.tv.ui.activity.SettingCustomActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,21 +27,8 @@ import prefs.Prefs;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    private HttpServer admin;
-
-    @Before
-    public void setUp() throws Exception {
-        admin = TestSupport.startAdmin();
-    }
-
-    @After
-    public void tearDown() {
-        admin.stop(0);
-    }
-
-    private static HomeActivity home() {
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
-    }
+    @Rule
+    public final TestSupport.Servers servers = new TestSupport.Servers(false);
 
     private static void click(Window window, int entry) {
         TestSupport.entries(window).get(entry).performClick();
@@ -56,13 +41,13 @@ public class HomeTest {
 
     @Test
     public void startSignsInAndStoresTheCustomConfig() throws Exception {
-        assertTrue(home().cardDialog.dialog.isShowing());
+        assertTrue(TestSupport.home().cardDialog.dialog.isShowing());
         TestSupport.until(() -> Prefs.getString("custom_config", "").contains("release_url"));
         Prefs.put("mark_code", "123");
-        HomeActivity home = home();
+        HomeActivity home = TestSupport.home();
         TestSupport.until(() -> home.messageView.getText().toString().equals("自动登录被拒绝：授权码无效"));
         Prefs.put("user_token", "t");
-        HomeActivity again = home();
+        HomeActivity again = TestSupport.home();
         TestSupport.until(() -> again.messageView.getText().toString().equals("获取用户信息被拒绝：未授权"));
     }
 
@@ -71,7 +56,7 @@ public class HomeTest {
         Path config = Files.createTempFile("config", ".json");
         Files.writeString(config, "{\"sites\":[{\"key\":\"k1\",\"name\":\"站点一\"}],\"lives\":[]}");
         Prefs.put("config_url", config.toUri().toString());
-        HomeActivity home = home();
+        HomeActivity home = TestSupport.home();
         TestSupport.answer(home, 0);
         TestSupport.until(() -> "k1".equals(CurrentConfig.Holder.INSTANCE.get().getSites().get(0).getKey()));
         home.dispatchKeyEvent(TestSupport.MENU);
@@ -107,7 +92,7 @@ public class HomeTest {
         click(TestSupport.dialog(), 3);
         assertEquals(3, Prefs.getInt("home_menu_key", 0));
         assertEquals("直播", custom.binding.homeMenuValue.getText().toString());
-        HomeActivity home = home();
+        HomeActivity home = TestSupport.home();
         home.dispatchKeyEvent(TestSupport.MENU);
         assertEquals("LiveActivity0", started(home));
 

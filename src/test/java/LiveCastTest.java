@@ -10,7 +10,6 @@ import com.shijie.nbjx.tv.ui.activity.*;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -20,9 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.*;
 
 import app.dispatch.Setting;
-import config.CurrentConfig;
-import prefs.Prefs;
-import site.SiteServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveCastTest {
@@ -37,9 +33,7 @@ public class LiveCastTest {
 
     @Test
     public void liveChannels() throws Exception {
-        HttpServer site = SiteServer.start(0, Path.of("stubs/site/site.json"));
-        Prefs.put("config_url", "http://127.0.0.1:" + site.getAddress().getPort() + "/config");
-        CurrentConfig.Holder.INSTANCE.load();
+        HttpServer site = TestSupport.startSite();
         LiveActivity live = Robolectric.buildActivity(LiveActivity.class).setup().get();
         TestSupport.until(() -> TestSupport.entries(live.getWindow()).size() == 4);
         var channels = TestSupport.entries(live.getWindow());

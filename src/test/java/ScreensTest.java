@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.heli.nbjx.tv.R;
 import com.shijie.nbjx.tv.ui.activity.*;
-import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Files;
 import java.util.List;
@@ -23,19 +22,8 @@ import prefs.Prefs;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-    private HttpServer admin, site;
-
-    @Before
-    public void setUp() throws Exception {
-        admin = TestSupport.startAdmin();
-        site = TestSupport.startSite();
-    }
-
-    @After
-    public void tearDown() {
-        admin.stop(0);
-        site.stop(0);
-    }
+    @Rule
+    public final TestSupport.Servers servers = new TestSupport.Servers(true);
 
     private static List<Object> state(TypeFragment f) {
         return List.of(f.adapter.e(), f.pager.hasMore, f.binding.recycler.indexOfChild(f.binding.recycler.getFocusedChild()));

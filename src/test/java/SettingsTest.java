@@ -24,14 +24,12 @@ import com.shijie.nbjx.tv.App;
 import com.shijie.nbjx.tv.ui.activity.HomeActivity;
 import com.shijie.nbjx.tv.ui.activity.SearchActivity;
 import com.shijie.nbjx.tv.ui.activity.SettingActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,21 +50,8 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private HttpServer admin;
-
-    @Before
-    public void setUp() throws Exception {
-        admin = TestSupport.startAdmin();
-    }
-
-    @After
-    public void tearDown() {
-        admin.stop(0);
-    }
-
-    private static HomeActivity home() {
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
-    }
+    @Rule
+    public final TestSupport.Servers servers = new TestSupport.Servers(false);
 
     private static SettingActivity setting(int entry) {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -127,12 +112,12 @@ public class SettingsTest {
 
     @Test
     public void cardIsTypedSentAndClosed() throws Exception {
-        HomeActivity closed = home();
+        HomeActivity closed = TestSupport.home();
         closed.cardDialog.dialog.dismiss();
         ShadowLooper.idleMainLooper();
         assertEquals("被关闭", closed.messageView.getText().toString());
 
-        HomeActivity home = home();
+        HomeActivity home = TestSupport.home();
         CardDialog card = home.cardDialog;
         for (View key : new View[]{card.binding.btnNumber1, card.binding.btnNumber2, card.binding.btnNumber3, card.binding.delete}) key.performClick();
         assertEquals("12", card.binding.cardEditText.getText().toString());
@@ -160,7 +145,7 @@ public class SettingsTest {
 
     @Test
     public void noticeShowsTheReleaseQr() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = TestSupport.home();
         TestSupport.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.test) != null);
         Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals("https://example.com/nbjx/", qr(notice.findViewById(R.id.code)));
@@ -172,7 +157,7 @@ public class SettingsTest {
 
     @Test
     public void doneClicksThePositiveButtonOfEachTextField() {
-        HomeActivity home = home();
+        HomeActivity home = TestSupport.home();
         home.dispatchKeyEvent(TestSupport.MENU);
         TestSupport.entries(TestSupport.dialog()).get(1).performClick();
         TestSupport.entries(TestSupport.dialog()).get(0).performClick();

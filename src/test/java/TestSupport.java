@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -21,9 +23,35 @@ import admin.AdminServer;
 import config.CurrentConfig;
 import site.SiteServer;
 import com.heli.nbjx.tv.R;
+import com.shijie.nbjx.tv.ui.activity.HomeActivity;
 import prefs.Prefs;
 
 final class TestSupport {
+
+    static final class Servers extends ExternalResource {
+        private final boolean withSite;
+        HttpServer admin, site;
+
+        Servers(boolean withSite) {
+            this.withSite = withSite;
+        }
+
+        @Override
+        protected void before() throws Exception {
+            admin = startAdmin();
+            if (withSite) site = startSite();
+        }
+
+        @Override
+        protected void after() {
+            admin.stop(0);
+            if (site != null) site.stop(0);
+        }
+    }
+
+    static HomeActivity home() {
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
 
     static HttpServer startAdmin() throws Exception {
         HttpServer server = AdminServer.start(0, Path.of("stubs/admin/config.json"));
