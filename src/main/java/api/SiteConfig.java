@@ -6,10 +6,8 @@ import java.util.List;
 
 import bean.Result;
 import bean.Site;
+import callback.RequestCallback;
 import config.CurrentConfig;
-import net.HttpCallback;
-import response.HttpResponse;
-import utils.Notify;
 
 public final class SiteConfig {
 
@@ -24,16 +22,6 @@ public final class SiteConfig {
     }
 
     public void fetch(String key, String query, m1.i_2 observer) {
-        new HttpCallback() {
-            @Override
-            public void onSuccess(HttpResponse<String> response) {
-                observer.g(App.instance.gson.fromJson(response.body, Result.class));
-            }
-
-            @Override
-            public void onError(HttpResponse<String> response) {
-                Notify.show(String.valueOf(response.exception));
-            }
-        }.get(getSite(key).getApi() + "?" + query);
+        RequestCallback.get(getSite(key).getApi() + "?" + query, body -> observer.g(App.instance.gson.fromJson(body, Result.class)));
     }
 }

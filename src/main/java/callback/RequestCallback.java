@@ -1,7 +1,10 @@
 package callback;
 
+import java.util.function.Consumer;
+
 import net.HttpCallback;
 import response.HttpResponse;
+import utils.Notify;
 
 public class RequestCallback extends HttpCallback {
 
@@ -23,5 +26,19 @@ public class RequestCallback extends HttpCallback {
     }
 
     public void onError(String message) {
+    }
+
+    public static void get(String url, Consumer<String> reply) {
+        new RequestCallback() {
+            @Override
+            public void onResponse(String body) {
+                reply.accept(body);
+            }
+
+            @Override
+            public void onError(String message) {
+                Notify.show(message);
+            }
+        }.get(url);
     }
 }

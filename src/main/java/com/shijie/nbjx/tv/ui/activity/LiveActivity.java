@@ -14,18 +14,16 @@ import com.shijie.nbjx.tv.App;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import adapter.MenuAdapter;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.ActionHandler;
+import callback.RequestCallback;
 import bean.Channel;
 import bean.ChannelData;
 import config.CurrentConfig;
 import layout.RecyclerBinding;
-import net.HttpCallback;
 import player.PlayerManager;
-import response.HttpResponse;
 import utils.Notify;
 
 public class LiveActivity extends Activity {
@@ -50,7 +48,7 @@ public class LiveActivity extends Activity {
         if (lives.size() == 0) return;
         JsonObject live = lives.get(0).getAsJsonObject();
         epg = live.get("epg").getAsString();
-        get(live.get("url").getAsString(), body -> {
+        RequestCallback.get(live.get("url").getAsString(), body -> {
             Channel[] channels = App.instance.gson.fromJson(JsonParser.parseString(body).getAsJsonObject().get("channels"), Channel[].class);
             List<String> names = new ArrayList<>();
             for (Channel channel : channels) names.add(channel.getName());
@@ -66,21 +64,7 @@ public class LiveActivity extends Activity {
     }
 
     public void getEpg(String key) {
-        get(epg + "?key=" + key, body -> new ActionDispatcher(this, 11).g(data = App.instance.gson.fromJson(body, ChannelData.class)));
-    }
-
-    private static void get(String url, Consumer<String> reply) {
-        new HttpCallback() {
-            @Override
-            public void onSuccess(HttpResponse<String> response) {
-                reply.accept(response.body);
-            }
-
-            @Override
-            public void onError(HttpResponse<String> response) {
-                Notify.show(String.valueOf(response.exception));
-            }
-        }.get(url);
+        RequestCallback.get(epg + "?key=" + key, body -> new ActionDispatcher(this, 11).g(data = App.instance.gson.fromJson(body, ChannelData.class)));
     }
 
     public Config getConfig() {
