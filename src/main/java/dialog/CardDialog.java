@@ -17,7 +17,7 @@ import builder.DialogBuilder;
 import callback.RequestCallback;
 import common.Utils;
 import databinding.DialogCardBinding;
-import prefs.Prefs;
+import app.config.CryptoUtils;
 
 import com.heli.nbjx.tv.R;
 
@@ -141,7 +141,7 @@ public final class CardDialog implements DialogInterface.OnDismissListener {
             if (inputBuffer.length() > 0) inputBuffer.setLength(inputBuffer.length() - 1);
             binding.cardEditText.setText(inputBuffer.toString());
         });
-        binding.cardSend.setOnClickListener(v -> new CardSubmitCallback(this).post(Prefs.getString("adm_url", "") + "/api/card", Map.of("card", binding.cardEditText.getText().toString())));
+        binding.cardSend.setOnClickListener(v -> new CardSubmitCallback(this).post(CryptoUtils.resolveUrl("/api/card"), Map.of("card", binding.cardEditText.getText().toString())));
         dialog.setOnDismissListener(this);
         dialog.show();
     }

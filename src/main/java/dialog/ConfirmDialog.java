@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.config.CryptoUtils;
 import builder.DialogBuilder;
 import prefs.Prefs;
 
@@ -26,7 +27,7 @@ public final class ConfirmDialog {
         this.target = target;
         View root = LayoutInflater.from(activity).inflate(R.layout.dialog_confirm, null, false);
         dialog = new DialogBuilder(activity, 0).setView(root).create();
-        root.findViewById(R.id.positive).setOnClickListener(v -> new ConfirmCallback(this).post(Prefs.getString("adm_url", "") + "/api/logout", Map.of("token", Prefs.getString("user_token", ""))));
+        root.findViewById(R.id.positive).setOnClickListener(v -> new ConfirmCallback(this).post(CryptoUtils.resolveUrl("/api/logout"), Map.of("token", Prefs.getString("user_token", ""))));
         root.findViewById(R.id.negative).setOnClickListener(v -> dialog.dismiss());
     }
 

@@ -14,6 +14,7 @@ import account.UserSession;
 import account.ViewCallback;
 import api.SiteConfig;
 import app.config.ConfigFetchCallback;
+import app.config.CryptoUtils;
 import app.dispatch.ActionHandler;
 import bean.Result;
 import callback.RequestCallback;
@@ -43,10 +44,10 @@ public class HomeActivity extends Activity implements ConfigListener, NotifyDial
         messageView = findViewById(R.id.message);
         String token = Prefs.getString("user_token", "");
         String markCode = UserSession.getMarkCode();
-        if (!TextUtils.isEmpty(token)) new IndexHandler(new ViewCallback(messageView)).get(adm("/api/index?token=" + token));
+        if (!TextUtils.isEmpty(token)) new IndexHandler(new ViewCallback(messageView)).get(CryptoUtils.resolveUrl("/api/index?token=" + token));
         else if (!TextUtils.isEmpty(markCode)) autoLogon(markCode);
         else showCard();
-        new ConfigFetchCallback(this).get(adm("/api/config"));
+        new ConfigFetchCallback(this).get(CryptoUtils.resolveUrl("/api/config"));
         if (savedInstanceState == null) requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
     }
 
@@ -62,12 +63,8 @@ public class HomeActivity extends Activity implements ConfigListener, NotifyDial
                 .add(R.id.home, TypeFragment.of(new TypeFragment(), key, ((Result) result).types.get(0).get("type_id"))).commit());
     }
 
-    private static String adm(String path) {
-        return Prefs.getString("adm_url", "") + path;
-    }
-
     private void autoLogon(String markCode) {
-        new AutoLogonHandler(markCode, new ViewCallback(messageView)).post(adm("/api/autoLogon"), Map.of("account", markCode, "password", markCode));
+        new AutoLogonHandler(markCode, new ViewCallback(messageView)).post(CryptoUtils.resolveUrl("/api/autoLogon"), Map.of("account", markCode, "password", markCode));
     }
 
     private void showCard() {
