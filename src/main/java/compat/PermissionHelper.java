@@ -13,9 +13,9 @@ public final class PermissionHelper {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 
-    public static void onResult(String[] permissions, int[] results, b9.a_2 callback) {
+    public static void onResult(String[] permissions, int[] results, b9.a_2... callbacks) {
         List<String> granted = new ArrayList<>(), denied = new ArrayList<>();
         for (int i = 0; i < results.length; i++) (results[i] == PackageManager.PERMISSION_GRANTED ? granted : denied).add(permissions[i]);
-        callback.e(results.length > 0 && denied.isEmpty(), granted, denied);
+        for (b9.a_2 callback : callbacks) callback.e(results.length > 0 && denied.isEmpty(), granted, denied);
     }
 }

@@ -69,8 +69,7 @@ public class SettingActivity extends HostActivity implements ConfigListener, Men
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        PermissionHelper.onResult(permissions, grantResults, new ActionDispatcher(requestDialog, 0));
-        PermissionHelper.onResult(permissions, grantResults, new ActionHandler(this, 4));
+        PermissionHelper.onResult(permissions, grantResults, new ActionDispatcher(requestDialog, 0), new ActionHandler(this, 4));
     }
 
     @Override
