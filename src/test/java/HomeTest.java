@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import config.CurrentConfig;
 import dialog.HomeMenuDialog;
@@ -49,6 +50,10 @@ public class HomeTest {
         Prefs.put("user_token", "t");
         HomeActivity again = TestSupport.home();
         TestSupport.until(() -> again.messageView.getText().toString().equals("获取用户信息被拒绝：未授权"));
+        Prefs.put("adm_url", "");
+        TestSupport.home();
+        TestSupport.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("java.net.MalformedURLException: no protocol: /api/config", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

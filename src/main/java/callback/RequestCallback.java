@@ -15,7 +15,7 @@ public class RequestCallback extends HttpCallback {
 
     @Override
     public void onError(HttpResponse<String> response) {
-        onError(response.exception != null ? response.exception.toString() : response.body);
+        onError(response.body);
     }
 
     public void onResponse(String body) {

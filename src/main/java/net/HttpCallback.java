@@ -54,10 +54,11 @@ public abstract class HttpCallback {
             int status = connection.getResponseCode();
             ok = status >= 200 && status < 300;
             InputStream in = ok ? connection.getInputStream() : connection.getErrorStream();
-            response.body = in == null ? null : read(in);
+            response.body = in == null ? "HTTP " + status : read(in);
             connection.disconnect();
         } catch (Exception e) {
             response.exception = e;
+            response.body = e.toString();
         }
         boolean success = ok;
         new Handler(Looper.getMainLooper()).post(() -> {
