@@ -7,12 +7,13 @@ import com.heli.nbjx.tv.R;
 import com.shijie.nbjx.tv.ui.activity.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import fragment.TypeFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,10 +31,9 @@ public class StartApp {
         HttpServer admin = TestSupport.startAdmin(), site = TestSupport.startSite();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestSupport.answer(home, 0);
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        TestSupport.until(() -> home.getFragmentManager().findFragmentById(R.id.home) instanceof TypeFragment grid
+                && grid.binding.progress.b.getVisibility() == View.GONE && !(grid.pager.hasMore && grid.adapter.e() < 5)
+                && ShadowDialog.getShownDialogs().size() > 1);
         System.out.println("message view: " + home.messageView.getText());
         System.out.println("home: " + texts(home.findViewById(R.id.home)));
         for (Dialog dialog : ShadowDialog.getShownDialogs()) System.out.println("dialog: " + texts(dialog.getWindow().getDecorView()));
