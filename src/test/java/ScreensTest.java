@@ -38,6 +38,10 @@ public class ScreensTest {
         TypeFragment grid = (TypeFragment) fragments.findFragmentById(R.id.home), list = TypeFragment.of(new TypeFragment(), "", "1");
         TestSupport.until(() -> grid.adapter.e() == 3);
         assertEquals(List.of(3, false, 0), state(grid));
+        home.get().dispatchKeyEvent(TestSupport.MENU);
+        TestSupport.entries(TestSupport.dialog()).get(0).performClick();
+        TestSupport.entries(TestSupport.dialog()).get(0).performClick();
+        TestSupport.until(() -> fragments.findFragmentById(R.id.home) instanceof TypeFragment chosen && "demo".equals(chosen.getKey()));
         list.getArguments().putBoolean("folder", true);
         fragments.beginTransaction().replace(R.id.home, list, "list").commit();
         TestSupport.until(() -> list.adapter.e() == 6);

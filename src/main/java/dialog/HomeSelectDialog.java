@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.shijie.nbjx.tv.ui.activity.HomeActivity;
+
 import adapter.MenuAdapter;
 import bean.Site;
 import builder.DialogBuilder;
@@ -39,5 +41,6 @@ public final class HomeSelectDialog implements MenuAdapter.OnItemClickListener {
     public void onItemClick(int index) {
         Prefs.put("home_site", sites.get(index).getKey());
         dialog.dismiss();
+        if (binding.getRoot().getContext() instanceof HomeActivity home) home.showHome();
     }
 }

@@ -86,9 +86,9 @@ public class TypeFragment extends Fragment {
 
     @SuppressWarnings("unchecked")
     private void addRow(Object row) {
-        LinearLayout view = new LinearLayout(getActivity());
+        LinearLayout view = new LinearLayout(binding.getContext());
         for (Vod vod : row instanceof Vod ? List.of((Vod) row) : (List<Vod>) row) {
-            TextView text = new TextView(getActivity());
+            TextView text = new TextView(binding.getContext());
             text.setText(vod.vod_name);
             text.setPadding(24, 8, 24, 8);
             text.setFocusable(true);

@@ -56,11 +56,11 @@ public class HomeActivity extends Activity implements ConfigListener, NotifyDial
         PermissionHelper.onResult(permissions, grantResults, new ActionHandler(this, 6));
     }
 
-    private void showHome() {
+    public void showHome() {
         if (CurrentConfig.Holder.INSTANCE.get().getSites().isEmpty()) return;
         String key = Prefs.getString("home_site", "");
         SiteConfig.Holder.INSTANCE.fetch(key, "ac=class", result -> getFragmentManager().beginTransaction()
-                .add(R.id.home, TypeFragment.of(new TypeFragment(), key, ((Result) result).types.get(0).get("type_id"))).commit());
+                .replace(R.id.home, TypeFragment.of(new TypeFragment(), key, ((Result) result).types.get(0).get("type_id"))).commit());
     }
 
     private void autoLogon(String markCode) {
