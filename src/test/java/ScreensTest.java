@@ -1,6 +1,7 @@
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -49,6 +50,15 @@ public class ScreensTest {
         TypeFragment again = (TypeFragment) home.recreate().get().getFragmentManager().findFragmentByTag("list");
         TestSupport.until(() -> again.adapter.e() == 6);
         assertEquals(List.of(6, true, 2), state(again));
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
+        again.getActivity().dispatchKeyEvent(down);
+        assertEquals(2, again.pager.page);
+        ((ViewGroup) again.binding.recycler.getChildAt(5)).getChildAt(0).requestFocus();
+        again.getActivity().dispatchKeyEvent(down);
+        again.getActivity().dispatchKeyEvent(down);
+        TestSupport.until(() -> again.adapter.e() == 7);
+        assertEquals(List.of(7, false, 5), state(again));
+        assertEquals(3, again.pager.page);
     }
 
     @Test

@@ -3,6 +3,7 @@ package fragment;
 import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,9 +95,20 @@ public class TypeFragment extends Fragment {
             text.setFocusable(true);
             text.setOnFocusChangeListener((v, hasFocus) -> focused |= hasFocus);
             text.setOnClickListener(v -> VideoActivity.start(getActivity(), getKey(), vod.vod_id));
+            text.setOnKeyListener(this::onKey);
             view.addView(text);
         }
         binding.recycler.addView(view);
+    }
+
+    private boolean onKey(View view, int keyCode, KeyEvent event) {
+        // Down from the last row loads the next page, once the page before has loaded.
+        if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN && pager.hasMore
+                && binding.progress.b.getVisibility() != View.VISIBLE
+                && view.getParent() == binding.recycler.getChildAt(binding.recycler.getChildCount() - 1)) {
+            getVideo(getTypeId(), String.valueOf(++pager.page));
+        }
+        return false;
     }
 
     public static final class Pager {
