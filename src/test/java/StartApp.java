@@ -11,7 +11,6 @@ import fragment.TypeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,7 +28,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         HttpServer admin = TestSupport.startAdmin(), site = TestSupport.startSite();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = TestSupport.home();
         TestSupport.answer(home, 0);
         TestSupport.until(() -> home.getFragmentManager().findFragmentById(R.id.home) instanceof TypeFragment grid
                 && grid.binding.progress.b.getVisibility() == View.GONE && !(grid.pager.hasMore && grid.adapter.e() < 5)
