@@ -1,14 +1,16 @@
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
+import android.speech.SpeechRecognizer;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.heli.nbjx.tv.R;
 import com.shijie.nbjx.tv.ui.activity.*;
 
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.*;
@@ -64,9 +66,11 @@ public class ScreensTest {
     @Test
     public void searchPagesAndEpisodesPlay() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        EditText text = search.findViewById(R.id.text);
-        text.setText("山");
-        text.onEditorAction(6);
+        search.mic.performClick();
+        TestSupport.answer(search, 0);
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("山", "三")));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
         ShadowLooper.idleMainLooper();
         ResultFragment result = (ResultFragment) search.getFragmentManager().findFragmentById(R.id.result);
         TestSupport.until(() -> result.adapter.e() == 2);
@@ -84,9 +88,6 @@ public class ScreensTest {
             played += (player.sources == sources ? "-" : player.sources.get(0).uri.getPath()) + ShadowDialog.getLatestDialog().isShowing() + " ";
         }
         assertEquals("-false /media/s1/0.m3u8false /media/s1/1.m3u8false ", played);
-        search.mic.performClick();
-        TestSupport.answer(search, 0);
-        assertNotNull(shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent());
     }
 
     @Test

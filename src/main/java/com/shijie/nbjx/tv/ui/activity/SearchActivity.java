@@ -4,6 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.speech.RecognitionListener;
+import android.speech.SpeechRecognizer;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import app.dispatch.ActionDispatcher;
 import com.shijie.nbjx.tv.ui.custom.CustomMic;
@@ -15,7 +19,7 @@ import prefs.Prefs;
 
 import com.heli.nbjx.tv.R;
 
-public class SearchActivity extends Activity {
+public class SearchActivity extends Activity implements RecognitionListener {
 
     public CustomMic mic;
 
@@ -28,6 +32,7 @@ public class SearchActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         mic = findViewById(R.id.mic);
+        mic.setListener(this);
         mic.setOnClickListener(v -> requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 0));
         getFragmentManager().beginTransaction().add(R.id.input, new InputFragment()).commit();
     }
@@ -39,5 +44,44 @@ public class SearchActivity extends Activity {
 
     public void search(String keyword) {
         getFragmentManager().beginTransaction().replace(R.id.result, TypeFragment.of(new ResultFragment(), Prefs.getString("home_site", ""), keyword)).commit();
+    }
+
+    @Override
+    public void onResults(Bundle results) {
+        TextView text = findViewById(R.id.text);
+        text.setText(results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION).get(0));
+        text.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    @Override
+    public void onReadyForSpeech(Bundle params) {
+    }
+
+    @Override
+    public void onBeginningOfSpeech() {
+    }
+
+    @Override
+    public void onRmsChanged(float rmsdB) {
+    }
+
+    @Override
+    public void onBufferReceived(byte[] buffer) {
+    }
+
+    @Override
+    public void onEndOfSpeech() {
+    }
+
+    @Override
+    public void onError(int error) {
+    }
+
+    @Override
+    public void onPartialResults(Bundle partialResults) {
+    }
+
+    @Override
+    public void onEvent(int eventType, Bundle params) {
     }
 }
