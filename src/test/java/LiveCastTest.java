@@ -67,7 +67,7 @@ public class LiveCastTest {
         Dialog files = ShadowDialog.getLatestDialog();
         ((ViewGroup) content(files.getWindow())).getChildAt(0).performClick();
         CastActivity cast = Robolectric.buildActivity(CastActivity.class, shadowOf(push).getNextStartedActivity()).setup().get();
-        assertEquals("a.mp4 " + file.toURI().getPath() + " false", cast.getTitle() + " " + cast.players.exoPlayer.sources.get(0).uri.getPath() + " " + files.isShowing());
+        assertEquals("a.mp4 " + file.toURI().getPath() + " false 16.0", cast.getTitle() + " " + cast.players.exoPlayer.sources.get(0).uri.getPath() + " " + files.isShowing() + " " + cast.binding.subtitle.getTextSize());
         var size = cast.binding.control.sizeText;
         var speed = cast.binding.control.speedText;
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
@@ -84,8 +84,10 @@ public class LiveCastTest {
         size.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         Slider slider = (Slider) content(dialog.getWindow());
+        for (int key : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT}) slider.dispatchKeyEvent(new KeyEvent(0, key));
+        steps += size.getText() + "," + cast.binding.subtitle.getTextSize() + " ";
         slider.setValue(2.9F);
-        assertEquals("19,19 14,14 14,14 0.75 0.20 2,2", steps + speed.getText() + " " + size.getText() + "," + Setting.getSize());
+        assertEquals("19,19 14,14 14,14 0.75 15,15.0 0.20 2,2", steps + speed.getText() + " " + size.getText() + "," + Setting.getSize());
         assertFalse(slider.dispatchKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_DPAD_CENTER)) || !dialog.isShowing());
         assertTrue(slider.dispatchKeyEvent(new KeyEvent(1, KeyEvent.KEYCODE_DPAD_CENTER)) && !dialog.isShowing());
     }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 
 import com.google.android.material.slider.Slider;
 
+import app.dispatch.Setting;
 import builder.DialogBuilder;
 
 public final class SliderDialog {
@@ -19,6 +20,7 @@ public final class SliderDialog {
     public SliderDialog(Activity activity, Target target) {
         this.target = target;
         Slider slider = new Slider(activity, null);
+        slider.setValue(Setting.getSize());
         slider.addOnChangeListener(new SliderListener(this));
         slider.setOnKeyListener(new KeyDismissListener(this));
         dialog = new DialogBuilder(activity, 0).setView(slider).create();

@@ -29,7 +29,7 @@ public class CastActivity extends Activity implements SliderDialog.Target {
         String name = getIntent().getStringExtra("name");
         setTitle(name);
         CustomUpDownView size = (CustomUpDownView) binding.control.sizeText, speed = (CustomUpDownView) binding.control.speedText;
-        size.setText(String.valueOf(Setting.getSize()));
+        update(Setting.getSize());
         size.setFocusable(true);
         size.setCallback(new ActionDispatcher(this, 0));
         size.setOnClickListener(v -> new SliderDialog(this, this).dialog.show());
