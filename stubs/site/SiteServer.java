@@ -46,6 +46,7 @@ public final class SiteServer {
         lives.addProperty("name", "演示直播");
         lives.addProperty("url", base + "/live");
         lives.addProperty("epg", base + "/epg");
+        lives.addProperty("timeout", 10000);
         JsonObject config = new JsonObject();
         config.add("sites", array(demo));
         config.add("lives", array(lives));

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.*;
 
 import app.dispatch.Setting;
+import config.CurrentConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveCastTest {
@@ -53,8 +54,17 @@ public class LiveCastTest {
         live.getEpg("film");
         TestSupport.until(() -> live.data.getKey().equals("film"));
         assertEquals(info, live.getTitle());
-        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals("播放超时", toast());
+        CurrentConfig.Holder.INSTANCE.getLives().get(0).getAsJsonObject().remove("timeout");
+        LiveActivity plain = Robolectric.buildActivity(LiveActivity.class).setup().get();
+        TestSupport.until(() -> TestSupport.entries(plain.getWindow()).size() == 4);
+        TestSupport.entries(plain.getWindow()).get(0).performClick();
+        int shown = ShadowToast.shownToastCount();
+        ShadowLooper.idleMainLooper(14, TimeUnit.SECONDS);
+        assertEquals(shown, ShadowToast.shownToastCount());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
         site.stop(0);
     }
 

@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 import com.shijie.nbjx.tv.App;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -48,8 +49,10 @@ public class LiveActivity extends Activity {
         if (lives.size() == 0) return;
         JsonObject live = lives.get(0).getAsJsonObject();
         epg = live.get("epg").getAsString();
+        config.timeout = live.has("timeout") ? live.get("timeout").getAsInt() : 15000;
         RequestCallback.get(live.get("url").getAsString(), body -> {
             Channel[] channels = App.instance.gson.fromJson(JsonParser.parseString(body).getAsJsonObject().get("channels"), Channel[].class);
+            Collections.addAll(config.items, channels);
             List<String> names = new ArrayList<>();
             for (Channel channel : channels) names.add(channel.getName());
             binding.recyclerView.setAdapter(new MenuAdapter(i -> play(channels[i]), names));
