@@ -82,7 +82,7 @@ public class CryptoUtilsTest {
 
     @Test
     public void flagSizeAndCategoryRules() {
-        assertTrue(CryptoUtils.matchesFlagDomain("media"));
+        assertTrue(CryptoUtils.matchesFlagDomain("http://media.example/v"));
         assertFalse(CryptoUtils.matchesFlagDomain("http://other.example/v"));
         Prefs.put("custom_config", "{\"flag\":\"a.example,b.example\"}");
         assertTrue(CryptoUtils.matchesFlagDomain("http://b.example/v"));
@@ -95,6 +95,7 @@ public class CryptoUtilsTest {
         assertTrue(CryptoUtils.matchesCategory("any", "Web"));
         assertTrue(CryptoUtils.matchesCategory("电视剧", "电影|剧"));
         assertFalse(CryptoUtils.matchesCategory("综艺", "电影|剧"));
-        assertFalse(CryptoUtils.matchesCategory("电影", "电影"));
+        assertTrue(CryptoUtils.matchesCategory("电影", "电影"));
+        assertFalse(CryptoUtils.matchesCategory("综艺", "电影"));
     }
 }

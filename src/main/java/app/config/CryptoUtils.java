@@ -243,7 +243,7 @@ public final class CryptoUtils {
             }
         }
 
-        return flag.contains(url);
+        return url.contains(flag);
     }
 
     public static String decryptPayload(String masterKey, String encryptedPayload, String logTag, boolean forceDecryption, String originalInput) {
@@ -498,7 +498,7 @@ public final class CryptoUtils {
             }
         }
 
-        return false;
+        return category.contains(filter);
     }
 
     public static boolean isValidBase64(String input) {
