@@ -1,10 +1,12 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
@@ -15,6 +17,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import resource.JarFileResource;
 import resource.Resource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +71,9 @@ public class ResourceTest {
         in.close();
         assertEquals(-1, in.read());
         entry.release();
+        JarFileResource uncached = new JarFileResource(new URL(root + "a.txt"), false);
+        uncached.getInputStream().close();
+        assertThrows(IllegalStateException.class, uncached.jarFile::size);
 
         Resource dir = Resource.newResource(root + "dir");
         assertTrue(dir.exists());

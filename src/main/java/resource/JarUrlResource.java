@@ -24,11 +24,12 @@ public class JarUrlResource extends UrlResource {
     @Override
     public final InputStream getInputStream() throws IOException {
         ensureConnection();
-        // Closing the wrapper swaps in StreamUtils.closedStream instead of closing the entry
-        // stream. The root is read from its plain URL, with "jar:" and "!/" stripped.
+        // Closing the wrapper closes the entry stream, then swaps in StreamUtils.closedStream. The
+        // root is read from its plain URL, with "jar:" and "!/" stripped.
         return !urlString.endsWith("!/") ? new FilterInputStream(super.getInputStream()) {
             @Override
-            public final void close() {
+            public final void close() throws IOException {
+                in.close();
                 this.in = StreamUtils.closedStream;
             }
         } : new URL(urlString.substring(4, urlString.length() - 2)).openStream();
