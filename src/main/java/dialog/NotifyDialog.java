@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import api.ApiConfig;
 import builder.DialogBuilder;
 import common.Utils;
+import databinding.DialogNotifyBinding;
 import prefs.Prefs;
 import util.QrCodeUtil;
 
@@ -24,7 +25,7 @@ import org.json.JSONObject;
 
 public final class NotifyDialog implements DialogInterface.OnDismissListener {
 
-    public final com.google.android.material.datepicker.c_2 binding;
+    public final DialogNotifyBinding binding;
     public final NotifyListener listener;
     public final AlertDialog dialog;
     public Activity activity;
@@ -60,7 +61,7 @@ public final class NotifyDialog implements DialogInterface.OnDismissListener {
                                 id = R.id.title;
                                 TextView title = (TextView) Utils.findChildViewById(rootView, id);
                                 if (title != null) {
-                                    binding = new com.google.android.material.datepicker.c_2(
+                                    binding = new DialogNotifyBinding(
                                             (RelativeLayout) rootView,  bottom, code, negative, positive, test, text, title);
                                     dialog = new DialogBuilder(activity, 0).setView(rootView).create();
                                     return;

@@ -1,11 +1,11 @@
-package com.google.android.material.datepicker;
+package databinding;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class c_2 {
+public final class DialogNotifyBinding {
 
     public final RelativeLayout root;
     public final LinearLayout bottom;
@@ -16,7 +16,7 @@ public final class c_2 {
     public final TextView text;
     public final TextView title;
 
-    public c_2(RelativeLayout root, LinearLayout bottom, ImageView code, TextView negative, TextView positive, TextView test, TextView text, TextView title) {
+    public DialogNotifyBinding(RelativeLayout root, LinearLayout bottom, ImageView code, TextView negative, TextView positive, TextView test, TextView text, TextView title) {
         this.root = root;
         this.bottom = bottom;
         this.code = code;
