@@ -27,7 +27,7 @@ import bean.Vod;
 
 public class TypeFragment extends Fragment {
 
-    public Bundle g_3;
+    public Bundle args;
     public final Pager pager = new Pager();
     public final List<Filter> filters = new ArrayList<>();
     public final androidx.leanback.widget.a_2 adapter = new androidx.leanback.widget.a_2(this::addRow);
@@ -46,7 +46,7 @@ public class TypeFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g_3 = getArguments();
+        args = getArguments();
         if (savedInstanceState != null) (restore = new ScrollState()).position = savedInstanceState.getInt("position");
     }
 
@@ -63,11 +63,11 @@ public class TypeFragment extends Fragment {
     }
 
     public String getKey() {
-        return g_3.getString("key");
+        return args.getString("key");
     }
 
     public String getTypeId() {
-        return g_3.getString("typeId");
+        return args.getString("typeId");
     }
 
     public Filter getCurrent() {

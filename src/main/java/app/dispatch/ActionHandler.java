@@ -149,9 +149,9 @@ public final class ActionHandler implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, Cu
                 boolean firstPage = fragment.pager.page == 1;
                 int size = result.getList().size();
                 if (size > 0) {
-                    Style style = fragment.g_3.getBoolean("folder") ? new Style("list")
+                    Style style = fragment.args.getBoolean("folder") ? new Style("list")
                             : SiteConfig.Holder.INSTANCE.getSite(fragment.getKey())
-                            .getStyle(fragment.filters.isEmpty() ? (Style) fragment.g_3.getParcelable("style") : fragment.getCurrent().style);
+                            .getStyle(fragment.filters.isEmpty() ? (Style) fragment.args.getParcelable("style") : fragment.getCurrent().style);
                     Style resolved;
                     // This branch is reached only with at least one row, so the first row decides
                     // the style.
