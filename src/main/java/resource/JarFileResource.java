@@ -18,7 +18,7 @@ import logging.LoggerFactory;
  * the entry is a file or a directory.
  */
 public final class JarFileResource extends JarUrlResource {
-    public static final Logger log3 = LoggerFactory.getLogger(JarFileResource.class.getName());
+    public static final Logger log = LoggerFactory.getLogger(JarFileResource.class.getName());
     public boolean checked;
     public JarFile jarFile;
     public JarEntry jarEntry;
@@ -38,19 +38,19 @@ public final class JarFileResource extends JarUrlResource {
             try {
                 return Resource.newResource(entry).exists();
             } catch (Exception e) {
-                log3.ignore(e);
+                log.ignore(e);
                 return false;
             }
         } else {
-            boolean needClose = this.ensureConnection();
+            boolean opened = this.ensureConnection();
             // The jar root has no entry. It counts as existing even if opening failed, and isDir
             // records whether the jar opened.
             if (jarFileUrl != null && entryPath == null) {
-                this.isDir = needClose;
+                this.isDir = opened;
                 return true;
             } else {
                 JarFile jarFile = null;
-                if (needClose) {
+                if (opened) {
                     jarFile = this.jarFile;
                 } else {
                     // With no live JarFile, a separate connection is opened just for this scan. If
@@ -61,7 +61,7 @@ public final class JarFileResource extends JarUrlResource {
                         urlc.setUseCaches(useCaches);
                         jarFile = urlc.getJarFile();
                     } catch (Exception e) {
-                        log3.ignore(e);
+                        log.ignore(e);
                     }
                 }
 
@@ -101,7 +101,7 @@ public final class JarFileResource extends JarUrlResource {
                         try {
                             url = new URL(urlString);
                         } catch (MalformedURLException ex) {
-                            log3.warn(ex);
+                            log.warn(ex);
                         }
                     }
                 }
@@ -121,10 +121,10 @@ public final class JarFileResource extends JarUrlResource {
         // only dropped, not closed.
         if (!useCaches && jarFile != null) {
             try {
-                log3.debug("Closing JarFile " + jarFile.getName());
+                log.debug("Closing JarFile " + jarFile.getName());
                 jarFile.close();
             } catch (IOException e) {
-                log3.ignore(e);
+                log.ignore(e);
             }
         }
 

@@ -12,7 +12,7 @@ import logging.Logger;
 import logging.LoggerFactory;
 
 public class JarUrlResource extends UrlResource {
-    public static final Logger log2 = LoggerFactory.getLogger(JarUrlResource.class.getName());
+    public static final Logger log = LoggerFactory.getLogger(JarUrlResource.class.getName());
     public JarURLConnection jarConnection;
 
     @Override
@@ -53,7 +53,7 @@ public class JarUrlResource extends UrlResource {
             }
         } catch (IOException e) {
             // A failed connect leaves jarConnection null, so the method returns false.
-            log2.ignore(e);
+            log.ignore(e);
             jarConnection = null;
         }
 
