@@ -130,7 +130,7 @@ public final class ConfigDialog implements DialogInterface.OnDismissListener {
         // line.
         binding.info.setText(ResUtil.getString(R.string.push_info, Server.Holder.INSTANCE.getAddress(false)).replace("，", "\n"));
         // The storage button is only shown while the write permission is missing
-        binding.storage.setVisibility(PermissionHelper.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ? View.GONE : 0);
+        binding.storage.setVisibility(PermissionHelper.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ? View.GONE : View.VISIBLE);
         // Registered only after the dialog is shown. Type 3 server events arriving earlier are not
         // received.
         Bus.get().register(this);

@@ -21,14 +21,14 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 0: {
                 InputFragment fragment = (InputFragment) target;
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    ((TextView) fragment.binding.positive).performClick();
+                    fragment.binding.positive.performClick();
                 }
                 break;
             }
             case 1: {
                 InputDialog inputDialog = (InputDialog) target;
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    ((TextView) inputDialog.binding.positive).performClick();
+                    inputDialog.binding.positive.performClick();
                 }
                 break;
             }

@@ -21,7 +21,6 @@ import com.shijie.nbjx.tv.ui.activity.LiveActivity;
 import com.shijie.nbjx.tv.ui.activity.PushActivity;
 import com.shijie.nbjx.tv.ui.activity.SearchActivity;
 import com.shijie.nbjx.tv.ui.activity.SettingActivity;
-import com.shijie.nbjx.tv.ui.custom.CustomRecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,12 +96,12 @@ public final class HomeMenuDialog implements MenuAdapter.OnItemClickListener {
 
 
     public final void showMenu() {
-        ((CustomRecyclerView) binding.recyclerView).setAdapter(adapter);
-        ((CustomRecyclerView) binding.recyclerView).setHasFixedSize(true);
-        ((CustomRecyclerView) binding.recyclerView).setItemAnimator(null);
-        ((CustomRecyclerView) binding.recyclerView).i(new SpacingDecoration(2, 16));
-        ((CustomRecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(dialog.getContext(), 2));
-        ((CustomRecyclerView) binding.recyclerView).post(() -> adapter.setSelectedPosition(adapter.getSelectedPosition()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setItemAnimator(null);
+        binding.recyclerView.i(new SpacingDecoration(2, 16));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(dialog.getContext(), 2));
+        binding.recyclerView.post(() -> adapter.setSelectedPosition(adapter.getSelectedPosition()));
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         // 0.4 + 0.2 × 1 = 0.6 of the screen width, so a 1920 px screen gives 1152 px.
         params.width = (int) (ResUtil.getScreenWidth() * (0.4f + 0.2f * 1));
@@ -110,6 +109,6 @@ public final class HomeMenuDialog implements MenuAdapter.OnItemClickListener {
         // A dim amount of 0 leaves the screen behind the menu undimmed.
         dialog.getWindow().setDimAmount(0);
         dialog.show();
-        ((CustomRecyclerView) binding.recyclerView).requestFocus();
+        binding.recyclerView.requestFocus();
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 
 import adapter.ItemAdapter;
 import bean.Channel;
@@ -18,7 +19,6 @@ import com.shijie.nbjx.tv.ui.activity.LiveActivity;
 import com.shijie.nbjx.tv.ui.activity.VideoActivity;
 import com.shijie.nbjx.tv.ui.custom.CustomMic;
 import com.shijie.nbjx.tv.ui.custom.CustomUpDownView;
-import databinding.ControlBinding;
 import dialog.FilePicker;
 import dialog.ItemDialog;
 import dialog.RequestDialog;
@@ -139,7 +139,7 @@ public final class ActionDispatcher implements t0.d_2, t1.m_2.a_2, b2.h0_2.e_2, 
         View view = (View) this.target;
         int sdk = Build.VERSION.SDK_INT;
         // Ask for read permission on the committed content before passing it on.
-        if (sdk >= 25 && (flags & 1) != 0) {
+        if (sdk >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 content.a.b();
             } catch (Exception e) {
@@ -158,7 +158,7 @@ public final class ActionDispatcher implements t0.d_2, t1.m_2.a_2, b2.h0_2.e_2, 
         }
         ClipData clip = new ClipData(content.a.getDescription(), new ClipData.Item(content.a.a()));
         c_2.b_2 builder;
-        if (sdk >= 31) {
+        if (sdk >= Build.VERSION_CODES.S) {
             builder = new c_2.a_2(clip, 2);
         } else {
             builder = new c_2.c_3(clip, 2);
@@ -176,7 +176,7 @@ public final class ActionDispatcher implements t0.d_2, t1.m_2.a_2, b2.h0_2.e_2, 
                 CustomMic.onPermissionResult((CustomMic) this.target, granted);
                 return;
             default:
-                ((RequestDialog) this.target).binding.hint.setVisibility(granted ? 8 : 0);
+                ((RequestDialog) this.target).binding.hint.setVisibility(granted ? View.GONE : View.VISIBLE);
                 return;
         }
     }
@@ -187,7 +187,7 @@ public final class ActionDispatcher implements t0.d_2, t1.m_2.a_2, b2.h0_2.e_2, 
         // This steps the size down by one with a floor of 14. A stored 20 becomes 19, 14 stays 14,
         // and a stored 10 is raised to 14.
         int size = Math.max(Setting.getSize() - 1, 14);
-        ((ControlBinding) castActivity.binding.control).sizeText.setText(String.valueOf(size));
+        castActivity.binding.control.sizeText.setText(String.valueOf(size));
         Setting.putSize(size);
         castActivity.applySize(size);
     }

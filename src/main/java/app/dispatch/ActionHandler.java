@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import android.text.TextUtils;
-import android.widget.ProgressBar;
+import android.view.View;
 import android.widget.TextView;
 
 import api.SiteConfig;
@@ -11,15 +11,12 @@ import bean.Result;
 import bean.ScrollState;
 import bean.Style;
 import bean.Url;
-import bean.Vod;
 import com.shijie.nbjx.tv.App;
 import com.shijie.nbjx.tv.ui.activity.CastActivity;
 import com.shijie.nbjx.tv.ui.activity.HomeActivity;
 import com.shijie.nbjx.tv.ui.activity.LiveActivity;
 import com.shijie.nbjx.tv.ui.activity.SettingActivity;
 import com.shijie.nbjx.tv.ui.custom.CustomUpDownView;
-import com.shijie.nbjx.tv.ui.custom.CustomVerticalGridView;
-import databinding.ControlBinding;
 import fragment.TypeFragment;
 import player.PlayerManager;
 import player.SourceUtil;
@@ -151,14 +148,14 @@ public final class ActionHandler implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, Cu
                 if (size > 0) {
                     Style style = fragment.args.getBoolean("folder") ? new Style("list")
                             : SiteConfig.Holder.INSTANCE.getSite(fragment.getKey())
-                            .getStyle(fragment.filters.isEmpty() ? (Style) fragment.args.getParcelable("style") : fragment.getCurrent().style);
+                            .getStyle(fragment.filters.isEmpty() ? fragment.args.getParcelable("style") : fragment.getCurrent().style);
                     Style resolved;
                     // This branch is reached only with at least one row, so the first row decides
                     // the style.
                     if (result.getList().isEmpty()) {
                         resolved = Style.getDefault();
                     } else {
-                        resolved = ((Vod) result.getList().get(0)).getStyle(style);
+                        resolved = result.getList().get(0).getStyle(style);
                     }
                     if ("list".equals(resolved.getType())) {
                         androidx.leanback.widget.a_2 adapter = fragment.adapter;
@@ -172,17 +169,17 @@ public final class ActionHandler implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, Cu
                 // A restored position above 0 moves the grid down, and a position of 0 or below
                 // moves it up. The exact position is selected afterwards.
                 if (restore != null && restore.position > 0) {
-                    ((CustomVerticalGridView) fragment.binding.recycler).moveDown();
+                    fragment.binding.recycler.moveDown();
                 }
                 ScrollState restoreAgain = fragment.restore;
                 if (restoreAgain != null && restoreAgain.position < 1) {
-                    ((CustomVerticalGridView) fragment.binding.recycler).moveUp();
+                    fragment.binding.recycler.moveUp();
                 }
                 ScrollState current = fragment.restore;
                 if (current != null) {
-                    ((CustomVerticalGridView) fragment.binding.recycler).setSelectedPosition(current.position);
+                    fragment.binding.recycler.setSelectedPosition(current.position);
                 } else if (firstPage && !fragment.focused) {
-                    ((CustomVerticalGridView) fragment.binding.recycler).resetFocus();
+                    fragment.binding.recycler.resetFocus();
                 }
                 // The restore state is cleared so it is applied to one load only.
                 fragment.restore = null;
@@ -192,7 +189,7 @@ public final class ActionHandler implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, Cu
                 if (fragment.pager.hasMore && size != 0 && fragment.adapter.e() < 5) {
                     fragment.getVideo(fragment.getTypeId(), String.valueOf(++fragment.pager.page));
                 }
-                ((ProgressBar) ((h2.p_2) fragment.binding.progress).b).setVisibility(8);
+                fragment.binding.progress.b.setVisibility(View.GONE);
                 return;
             }
         }
@@ -201,7 +198,7 @@ public final class ActionHandler implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, Cu
     @Override
     public final void onDown() {
         CastActivity castActivity = (CastActivity) this.target;
-        TextView speedText = ((ControlBinding) castActivity.binding.control).speedText;
+        TextView speedText = castActivity.binding.control.speedText;
         PlayerManager players = castActivity.players;
         // This steps the speed down by 0.25 with a floor of 0.2. For example, 1.0 becomes 0.75,
         // and 0.3 becomes 0.2.

@@ -82,7 +82,7 @@ public final class TypeDispatcher implements q1.h_2.a_2, t1.m_2.a_2, t1.e_2, y2.
                 return bundle.getBoolean(q1.t_2.e, false) ? new q1.t_2(bundle.getBoolean(q1.t_2.f, false))
                         : new q1.t_2();
             case 4: {
-                Uri uri = (Uri) bundle.getParcelable(q1.v.b_2.b);
+                Uri uri = bundle.getParcelable(q1.v.b_2.b);
                 // The Uri is required, so a bundle without it throws NullPointerException here.
                 Objects.requireNonNull(uri);
                 q1.v.b_2.a_2 builder = new q1.v.b_2.a_2(uri);
@@ -97,7 +97,7 @@ public final class TypeDispatcher implements q1.h_2.a_2, t1.m_2.a_2, t1.e_2, y2.
             }
             case 6: {
                 q1.v.i_2.a_2 builder = new q1.v.i_2.a_2();
-                builder.a = (Uri) bundle.getParcelable(q1.v.i_2.e);
+                builder.a = bundle.getParcelable(q1.v.i_2.e);
                 builder.b = bundle.getString(q1.v.i_2.f);
                 builder.c = bundle.getBundle(q1.v.i_2.g);
                 return new q1.v.i_2(builder);
