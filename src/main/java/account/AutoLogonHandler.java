@@ -43,9 +43,8 @@ public final class AutoLogonHandler extends HttpCallback {
                     UserSession.saveUser(apiResponse);
                     // Written only after saveUser has run, so the stored account always comes with
                     // user data from a successful reply.
-                    String markCode = account;
-                    Prefs.put("user_account", markCode);
-                    Prefs.put("user_password", markCode);
+                    Prefs.put("user_account", account);
+                    Prefs.put("user_password", account);
                     callback.onSuccess();
                 } else {
                     callback.onError("用户数据为空");

@@ -127,10 +127,9 @@ public final class CardDialog implements DialogInterface.OnDismissListener {
      */
     public final void appendDigit(View view) {
         inputBuffer.append(view.getTag());
-        String buffer = inputBuffer.toString();
         // The whole field is replaced on each press, so any text typed into it directly is
         // overwritten by the buffer.
-        binding.cardEditText.setText(buffer);
+        binding.cardEditText.setText(inputBuffer.toString());
     }
 
     /** Wires the keypad, delete and send, reports a dismissal to onDismiss, and shows the dialog. */

@@ -3,7 +3,6 @@ package app.config;
 import android.util.Log;
 
 import listener.ConfigListener;
-import logging.EventLogger;
 import net.HttpCallback;
 import prefs.Prefs;
 import response.HttpResponse;
@@ -18,7 +17,6 @@ public final class ConfigFetchCallback extends HttpCallback {
   @Override
   public final void onSuccess(HttpResponse<String> response) {
     String body = response.body;
-    EventLogger logger = EventLogger.INSTANCE;
     Log.d("EventBus", "配置请求成功: " + body);
     // Stored before the listener is told, so onConfigLoaded already sees the new "custom_config"
     // value.
@@ -29,7 +27,6 @@ public final class ConfigFetchCallback extends HttpCallback {
 
   @Override
   public final void onError(HttpResponse<String> response) {
-    EventLogger logger = EventLogger.INSTANCE;
     Log.d("EventBus", "配置请求失败: " + response.body);
     // Failure leaves the stored config untouched; the listener receives the raw response body.
     this.listener.onConfigFailed(response.body);

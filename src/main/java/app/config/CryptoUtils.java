@@ -518,8 +518,7 @@ public final class CryptoUtils {
 
     public static String decryptVideoUrl(String url) {
         if (url.startsWith("lvDou+")) {
-            String data = decryptResponse(url.replace("lvDou+", ""), "新视频播放地址: ", false);
-            url = data;
+            url = decryptResponse(url.replace("lvDou+", ""), "新视频播放地址: ", false);
         }  else if (url.startsWith("lvdou+")) {
             url = decryptResponse(url.replace("lvdou+", ""), "新视频播放地址: ", false);
             Log.d("App", "新视频播放地址: " + url);

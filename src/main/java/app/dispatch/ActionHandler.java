@@ -91,10 +91,9 @@ public final class ActionHandler implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, Cu
                 // With no configured items the timeout is fixed at 15000; otherwise it is the
                 // configured value.
                 int timeout = activity.getConfig().getItems().isEmpty() ? 15000 : activity.getConfig().getTimeout().intValue();
-                boolean empty = TextUtils.isEmpty(channel.msg);
                 // A channel message takes priority: it is shown and nothing is played.
-                if ((empty ? "" : channel.msg).length() > 0) {
-                    Notify.show(!TextUtils.isEmpty(channel.msg) ? channel.msg : "");
+                if (!TextUtils.isEmpty(channel.msg)) {
+                    Notify.show(channel.msg);
                 } else if (channel.getParse().intValue() == 1) {
                     Result result = new Result();
                     result.setName(channel.getName());
@@ -118,15 +117,13 @@ public final class ActionHandler implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, Cu
                     if (players.isExo()) {
                         b2.e0_2 exoPlayer = players.exoPlayer;
                         if (exoPlayer != null) {
-                            int decode = players.decode;
-                            p2.w_2 source = SourceUtil.getSource(channel.getHeader(), channel.getUrl(), null, Collections.emptyList(), null, channel.getFormat(), decode);
+                            p2.w_2 source = SourceUtil.getSource(channel.getHeader(), channel.getUrl(), null, Collections.emptyList(), null, channel.getFormat(), players.decode);
                             exoPlayer.F0();
-                            List singletonList = Collections.singletonList(source);
                             exoPlayer.F0();
                             exoPlayer.F0();
                             // The single source replaces the whole list, starting at the default
                             // position marked Long.MIN_VALUE + 1.
-                            exoPlayer.v0(singletonList, -1, -9223372036854775807L, true);
+                            exoPlayer.v0(Collections.singletonList(source), -1, -9223372036854775807L, true);
                         }
                     }
                     if (players.isExo()) {
@@ -171,13 +168,11 @@ public final class ActionHandler implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, Cu
                 if (restore != null && restore.position > 0) {
                     fragment.binding.recycler.moveDown();
                 }
-                ScrollState restoreAgain = fragment.restore;
-                if (restoreAgain != null && restoreAgain.position < 1) {
+                if (restore != null && restore.position < 1) {
                     fragment.binding.recycler.moveUp();
                 }
-                ScrollState current = fragment.restore;
-                if (current != null) {
-                    fragment.binding.recycler.setSelectedPosition(current.position);
+                if (restore != null) {
+                    fragment.binding.recycler.setSelectedPosition(restore.position);
                 } else if (firstPage && !fragment.focused) {
                     fragment.binding.recycler.resetFocus();
                 }

@@ -1,5 +1,0 @@
-package logging;
-
-public enum EventLogger {
-    INSTANCE
-}
