@@ -43,22 +43,22 @@ public final class CryptoUtils {
             return forceDecryption ? null : base64Data;
         } else {
             try {
-                JSONObject jSONObject = new JSONObject(base64Data);
-                String msg = jSONObject.getString("msg");
-                int i = jSONObject.getInt("code");
-                Log.d("App", logTag + "-✓ 检测到JSON格式，code: " + i + ", msg: " + msg);
+                JSONObject json = new JSONObject(base64Data);
+                String msg = json.getString("msg");
+                int code = json.getInt("code");
+                Log.d("App", logTag + "-✓ 检测到JSON格式，code: " + code + ", msg: " + msg);
 
-                if (jSONObject.has("data") && jSONObject.has("time") && jSONObject.has("sign")) {
+                if (json.has("data") && json.has("time") && json.has("sign")) {
                     Log.d("App", logTag + "-✓ 检测到新格式JSON加密数据（包含data/time/sign字段）");
-                    String encryptedData = jSONObject.getString("data");
-                    String timeStamp = jSONObject.getString("time");
-                    String signature = jSONObject.getString("sign");
+                    String encryptedData = json.getString("data");
+                    String timeStamp = json.getString("time");
+                    String signature = json.getString("sign");
 
                     Log.d("App", logTag + "-加密数据长度: " + encryptedData.length() + ", 时间戳: " + timeStamp + ", 签名: " + signature);
                     Log.w("App", logTag + "-新格式JSON解密逻辑待实现");
                 }
 
-                if (i != 1 || msg.equals("退出成功") || msg.equals("热搜词库")) {
+                if (code != 1 || msg.equals("退出成功") || msg.equals("热搜词库")) {
                     Log.d("App", logTag + "-✓ JSON数据无需解密，直接返回");
                     return base64Data;
                 }
@@ -90,9 +90,9 @@ public final class CryptoUtils {
 
                         Log.d("App", logTag + "-✓ 主密钥格式验证通过");
                         return decryptPayload(masterKey, encryptedData, logTag, forceDecryption, cleanedData);
-                    } catch (Exception earlyOldEx) {
-                        Log.e("App", logTag + "-✗ 旧格式解密失败: " + earlyOldEx.getClass().getSimpleName() + ": " + earlyOldEx.getMessage(), earlyOldEx);
-                        Log.e("App", logTag + "-异常堆栈: " + Log.getStackTraceString(earlyOldEx));
+                    } catch (Exception e) {
+                        Log.e("App", logTag + "-✗ 旧格式解密失败: " + e.getClass().getSimpleName() + ": " + e.getMessage(), e);
+                        Log.e("App", logTag + "-异常堆栈: " + Log.getStackTraceString(e));
                         return forceDecryption ? null : cleanedData;
                     }
                 }
@@ -111,12 +111,12 @@ public final class CryptoUtils {
                 try {
                     String prefix = cleanedData.startsWith("lvdou+") ? "lvdou+" : "lvDou+";
                     Log.d("App", logTag + "-✓ 检测到新加密格式（" + prefix + "前缀）");
-                    String substring = cleanedData.substring(prefix.length());
-                    Log.d("App", logTag + "-移除前缀后数据长度: " + substring.length());
+                    String payload = cleanedData.substring(prefix.length());
+                    Log.d("App", logTag + "-移除前缀后数据长度: " + payload.length());
 
-                    if (substring.length() >= 32) {
-                        String masterKey = substring.substring(0, 32);
-                        String encryptedData = substring.substring(32);
+                    if (payload.length() >= 32) {
+                        String masterKey = payload.substring(0, 32);
+                        String encryptedData = payload.substring(32);
                         Log.d("App", logTag + "-新格式主密钥: " + masterKey + " (长度: " + masterKey.length() + ")");
                         Log.d("App", logTag + "-新格式加密数据长度: " + encryptedData.length());
 
@@ -131,11 +131,11 @@ public final class CryptoUtils {
                         return decryptPayload(masterKey, encryptedData, logTag, forceDecryption, cleanedData);
                     }
 
-                    Log.e("App", logTag + "-✗ 加密数据长度不足，无法提取32位主密钥，当前长度: " + substring.length());
+                    Log.e("App", logTag + "-✗ 加密数据长度不足，无法提取32位主密钥，当前长度: " + payload.length());
                     return forceDecryption ? null : cleanedData;
-                } catch (Exception earlyExOuter) {
-                    Log.e("App", logTag + "-✗ 新格式解密失败: " + earlyExOuter.getClass().getSimpleName() + ": " + earlyExOuter.getMessage(), earlyExOuter);
-                    Log.e("App", logTag + "-异常堆栈: " + Log.getStackTraceString(earlyExOuter));
+                } catch (Exception e) {
+                    Log.e("App", logTag + "-✗ 新格式解密失败: " + e.getClass().getSimpleName() + ": " + e.getMessage(), e);
+                    Log.e("App", logTag + "-异常堆栈: " + Log.getStackTraceString(e));
                     return forceDecryption ? null : cleanedData;
                 }
             }
@@ -171,8 +171,8 @@ public final class CryptoUtils {
         try {
             String host = System.getProperty("http.proxyHost");
             String port = System.getProperty("http.proxyPort");
-            int _port = Integer.parseInt(port != null ? port : "-1");
-            if (!TextUtils.isEmpty(host) && (_port != -1)) {
+            int portNumber = Integer.parseInt(port != null ? port : "-1");
+            if (!TextUtils.isEmpty(host) && (portNumber != -1)) {
                 vpn = true;
             }
         } catch (Throwable e) {
@@ -182,7 +182,7 @@ public final class CryptoUtils {
             try {
                 Enumeration<NetworkInterface> niList = NetworkInterface.getNetworkInterfaces();
                 if (niList != null) {
-                    label:
+                    interfaces:
                     for (NetworkInterface intf : Collections.list(niList)) {
                         if (!intf.isUp() || intf.getInterfaceAddresses().isEmpty()) {
                             continue;
@@ -192,7 +192,7 @@ public final class CryptoUtils {
                             case "tun0":
                             case "ppp0":
                                 vpn = true;
-                                break label;
+                                break interfaces;
                             default:
                         }
                     }
@@ -292,9 +292,9 @@ public final class CryptoUtils {
             Log.d("App", logTag + "-解密后数据长度: " + aesResult.length());
             Log.d("App", logTag + "-解密后数据预览: " + aesResult.substring(0, Math.min(aesResult.length(), 100)) + "...");
 
-            String obfuscatedResult;
+            String deobfuscated;
             try {
-                obfuscatedResult = deobfuscate(aesResult);
+                deobfuscated = deobfuscate(aesResult);
                 Log.d("App", logTag + "-数据去混淆完成");
             } catch (Exception deobEx) {
                 Log.e("App", logTag + "-数据去混淆失败: " + deobEx.getClass().getSimpleName() + ": " + deobEx.getMessage(), deobEx);
@@ -302,14 +302,14 @@ public final class CryptoUtils {
                 return aesResult;
             }
 
-            if (obfuscatedResult.trim().isEmpty()) {
+            if (deobfuscated.trim().isEmpty()) {
                 Log.w("App", logTag + "-去混淆后结果为空，返回AES解密结果");
                 return aesResult;
             }
 
-            Log.d("App", logTag + "-最终解密成功，结果长度: " + obfuscatedResult.length());
-            Log.d("App", logTag + "-最终解密结果预览: " + obfuscatedResult.substring(0, Math.min(obfuscatedResult.length(), 200)) + "...");
-            return obfuscatedResult;
+            Log.d("App", logTag + "-最终解密成功，结果长度: " + deobfuscated.length());
+            Log.d("App", logTag + "-最终解密结果预览: " + deobfuscated.substring(0, Math.min(deobfuscated.length(), 200)) + "...");
+            return deobfuscated;
         } catch (Exception e) {
             Log.e("App", logTag + "-解密过程发生未预期异常: " + e.getClass().getSimpleName() + ": " + e.getMessage(), e);
             Log.e("App", logTag + "-异常堆栈: " + Log.getStackTraceString(e));
@@ -330,41 +330,41 @@ public final class CryptoUtils {
             Log.d("App", "开始数据去混淆，输入数据: " + obfuscatedData.substring(0, Math.min(obfuscatedData.length(), 200)) + "...");
 
             // 检测JSON格式
-            JSONObject ff = new JSONObject(obfuscatedData);
+            JSONObject json = new JSONObject(obfuscatedData);
 
             Log.d("App", "JSON解析成功");
 
             // 检查是否存在混淆字段
-            if (!ff.has("_f")) {
+            if (!json.has("_f")) {
                 Log.d("App", "没有找到字段映射 '_f'，直接返回原数据");
                 return obfuscatedData;
             }
 
-            JSONObject mM = ff.getJSONObject("_f");
-            Log.d("App", "字段映射: " + mM.toString());
+            JSONObject fieldMap = json.getJSONObject("_f");
+            Log.d("App", "字段映射: " + fieldMap.toString());
 
             // 获取混淆字段名
-            if (!mM.has("data") || !mM.has("timestamp") || !mM.has("checksum")) {
+            if (!fieldMap.has("data") || !fieldMap.has("timestamp") || !fieldMap.has("checksum")) {
                 Log.w("App", "字段映射缺少必要字段");
                 return obfuscatedData;
             }
 
-            String dN = mM.getString("data");
-            String tS = mM.getString("timestamp");
-            String cS = mM.getString("checksum");
+            String dataKey = fieldMap.getString("data");
+            String timeKey = fieldMap.getString("timestamp");
+            String checksumKey = fieldMap.getString("checksum");
 
-            Log.d("App", "映射字段名 - data: " + dN + ", timestamp: " + tS + ", checksum: " + cS);
+            Log.d("App", "映射字段名 - data: " + dataKey + ", timestamp: " + timeKey + ", checksum: " + checksumKey);
 
             // 检查字段是否存在
-            if (!ff.has(dN) || !ff.has(tS) || !ff.has(cS)) {
+            if (!json.has(dataKey) || !json.has(timeKey) || !json.has(checksumKey)) {
                 Log.w("App", "JSON对象缺少映射的字段");
                 return obfuscatedData;
             }
 
             // 提取数据
-            String enc = ff.getString(dN);
-            String timestamp = ff.getString(tS);
-            String checksum = ff.getString(cS);
+            String enc = json.getString(dataKey);
+            String timestamp = json.getString(timeKey);
+            String checksum = json.getString(checksumKey);
 
             Log.d("App", "获取到编码数据长度: " + enc.length());
             Log.d("App", "时间戳: " + timestamp);
