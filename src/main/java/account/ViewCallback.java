@@ -2,7 +2,6 @@ package account;
 
 import ui.MessageView;
 
-// ==================== 辅助类：ViewCallback ====================
 public final class ViewCallback implements UserInfoCallback {
     /**
      * Success always shows a fixed message, whatever the response held.

@@ -44,8 +44,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         return true;
     }
 
-    public EditorActionListener( Object o, int k) {
-        kind = k;
-        target = o;
+    public EditorActionListener( Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -103,8 +103,8 @@ public final class NotifyDialog implements DialogInterface.OnDismissListener {
                 JSONObject object = new JSONObject(remote);
                 release = object.optString("release_url", release);
             }
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         // Cut the URL before the "blob"/"raw" part to get its base
         if (release.contains("blob")) release = release.split("blob")[0];
