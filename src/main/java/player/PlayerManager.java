@@ -22,7 +22,7 @@ public final class PlayerManager {
         void onError(String header, String url);
     }
 
-    public final int player;
+    public final int engine;
     public final int decode;
     public IjkVideoView ijkView;
     public b2.e0_2 exoPlayer;
@@ -31,18 +31,18 @@ public final class PlayerManager {
     private Runnable timeout;
     private float speed = 1.0F;
 
-    public PlayerManager(int player, int decode, Callback callback) {
-        this.player = player;
+    public PlayerManager(int engine, int decode, Callback callback) {
+        this.engine = engine;
         this.decode = decode;
         this.callback = callback;
     }
 
     public boolean isExo() {
-        return player == EXO;
+        return engine == EXO;
     }
 
     public boolean isIjk() {
-        return player == IJK;
+        return engine == IJK;
     }
 
     public boolean isInvalid(String url) {
