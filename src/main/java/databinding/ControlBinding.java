@@ -1,13 +1,13 @@
 package databinding;
 
-import android.widget.TextView;
+import com.shijie.nbjx.tv.ui.custom.CustomUpDownView;
 
 public final class ControlBinding {
 
-    public final TextView sizeText;
-    public final TextView speedText;
+    public final CustomUpDownView sizeText;
+    public final CustomUpDownView speedText;
 
-    public ControlBinding(TextView sizeText, TextView speedText) {
+    public ControlBinding(CustomUpDownView sizeText, CustomUpDownView speedText) {
         this.sizeText = sizeText;
         this.speedText = speedText;
     }

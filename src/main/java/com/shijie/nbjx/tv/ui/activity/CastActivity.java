@@ -28,7 +28,7 @@ public class CastActivity extends Activity implements SliderDialog.Target {
         setContentView((binding = new Binding(this)).root);
         String name = getIntent().getStringExtra("name");
         setTitle(name);
-        CustomUpDownView size = (CustomUpDownView) binding.control.sizeText, speed = (CustomUpDownView) binding.control.speedText;
+        CustomUpDownView size = binding.control.sizeText, speed = binding.control.speedText;
         update(Setting.getSize());
         size.setFocusable(true);
         size.setCallback(new ActionDispatcher(this, 0));
