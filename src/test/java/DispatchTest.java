@@ -29,31 +29,31 @@ public class DispatchTest {
         return (T) new TypeDispatcher(type).e(b);
     }
 
-    static Bundle b(String key, Object v) {
+    static Bundle bundle(String key, Object v) {
         Bundle b = new Bundle();
         if (v instanceof Integer) b.putInt(key, (Integer) v);
         else b.putParcelable(key, (android.os.Parcelable) v);
         return b;
     }
 
-    static List<Object> l(Object... a) {
+    static List<Object> list(Object... a) {
         return java.util.Arrays.asList(a);
     }
 
     @Test
     public void buildsObjectsAndExtractors() {
-        Bundle no = new Bundle(), it = b("i", 1), gs = new Bundle();
+        Bundle no = new Bundle(), it = bundle("i", 1), gs = new Bundle();
         Uri uri = Uri.parse("content://a");
         gs.putParcelableArrayList(p2.r0_2.e, new ArrayList<>(List.of(it, no)));
         q1.d_2 a = e(1, no);
-        q1.m_2 m = e(2, b(q1.m_2.g, 4));
-        q1.e0_2.d_2 p0 = e(8, no), p1 = e(8, b(q1.e0_2.d_2.k, it));
-        q1.k0_2.d_2 w0 = e(10, no), w1 = e(10, b(q1.k0_2.d_2.P, no));
-        assertEquals(l(0, 1, 0, 4, null, null, -1, it, q1.v.g_3, null, UNSET, false, UNSET), l(a.b, a.c, a.e, m.c, m.d,
+        q1.m_2 m = e(2, bundle(q1.m_2.g, 4));
+        q1.e0_2.d_2 p0 = e(8, no), p1 = e(8, bundle(q1.e0_2.d_2.k, it));
+        q1.k0_2.d_2 w0 = e(10, no), w1 = e(10, bundle(q1.k0_2.d_2.P, no));
+        assertEquals(list(0, 1, 0, 4, null, null, -1, it, q1.v.g_3, null, UNSET, false, UNSET), list(a.b, a.c, a.e, m.c, m.d,
                 p0.item, p0.adIndex, p1.item.a, w0.item, w0.config, w0.durationUs, w0.l, w1.config.a));
-        assertEquals(l(false, false, uri, uri, UNSET, 1F, 1F, it, it, 0, no), l(((q1.t_2) e(3, b(q1.g0_2.a, 0))).a,
-                ((q1.j0_2) e(9, b(q1.g0_2.a, 3))).a, ((q1.v.b_2) e(4, b(q1.v.b_2.b, uri))).a,
-                ((q1.v.i_2) e(6, b(q1.v.i_2.e, uri))).a, ((q1.v.g) e(5, no)).b, ((q1.d0_2) e(7, no)).b,
+        assertEquals(list(false, false, uri, uri, UNSET, 1F, 1F, it, it, 0, no), list(((q1.t_2) e(3, bundle(q1.g0_2.a, 0))).a,
+                ((q1.j0_2) e(9, bundle(q1.g0_2.a, 3))).a, ((q1.v.b_2) e(4, bundle(q1.v.b_2.b, uri))).a,
+                ((q1.v.i_2) e(6, bundle(q1.v.i_2.e, uri))).a, ((q1.v.g) e(5, no)).b, ((q1.d0_2) e(7, no)).b,
                 ((q1.s0_2) e(12, no)).d, ((q1.n0_2) e(11, it)).a, ((b2.l_2) e(13, it)).a, ((p2.r0_2) e(0, no)).a.length,
                 ((p2.r0_2) e(0, gs)).a[1].a));
         assertThrows(NullPointerException.class, () -> e(4, no));
@@ -78,7 +78,7 @@ public class DispatchTest {
         new ActionHandler(new b2.e0_2.b_2(player), 1).invoke(events);
         new ActionHandler(c, 0).invoke(events);
         TypeDispatcher.TYPE_5.invoke(events);
-        assertEquals(l("k0", x, "m", y, "U", m, "a", s, "k0", x, "z", c, "T0"), calls.subList(0, 13));
+        assertEquals(list("k0", x, "m", y, "U", m, "a", s, "k0", x, "z", c, "T0"), calls.subList(0, 13));
         assertEquals(1003, ((b2.l_2) calls.get(13)).code);
     }
 
@@ -99,10 +99,10 @@ public class DispatchTest {
         List<u3.k_2.a_2> out = new ArrayList<>();
         u3.k_2 limited = new u3.k_2((c, d) -> null, 5000, out::add);
         ActionDispatcher a = new ActionDispatcher(limited, 0);
-        a.accept(new u3.b_2(l(), 4000, 1));
-        a.accept(new u3.b_2(l(), 5000, 2));
-        new ActionDispatcher(new u3.k_2((c, d) -> null, UNSET, out::add), 0).accept(new u3.b_2(l(), 1, 3));
-        assertEquals(l(2, 5000L, 1L), l(limited.d.size(), out.get(0).a, out.get(1).a));
+        a.accept(new u3.b_2(list(), 4000, 1));
+        a.accept(new u3.b_2(list(), 5000, 2));
+        new ActionDispatcher(new u3.k_2((c, d) -> null, UNSET, out::add), 0).accept(new u3.b_2(list(), 1, 3));
+        assertEquals(list(2, 5000L, 1L), list(limited.d.size(), out.get(0).a, out.get(1).a));
         assertEquals(42, new ActionDispatcher((y2.v) t -> t * 2, 0).c(21));
         ActionDispatcher visit = new ActionDispatcher(new StringBuilder(), 0);
         visit.a(new qd.l_2("a"), 0);
